@@ -1,0 +1,47 @@
+package app.cartoon.listeners;
+
+import android.view.View;
+
+import c.d.b.b.a.e_2;
+import c.d.b.b.a.f_2;
+import c.d.b.b.a.h_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.gardalix.cartoonphoto.activity.CropActivity;
+
+public class CropBannerAdListener implements AdListener {
+	public final CropActivity activity;
+
+	public CropBannerAdListener(CropActivity activity) {
+		this.activity = activity;
+	}
+
+	// Falls back to an AdMob banner when the Facebook banner fails
+	@Override
+	public void onError(Ad ad, AdError error) {
+		// The fallback container is shown before the banner is added.
+		activity.admobContainer.setVisibility(View.VISIBLE);
+		h_2 admobBanner = new h_2(activity);
+		admobBanner.setAdSize(f_2.f);
+		// The id is stored under "banner_crop_admob" by SplashConfigListener; an empty string is
+		// used if it was never stored.
+		admobBanner.setAdUnitId(activity.settings.sharedPreferences.getString("banner_crop_admob", ""));
+		e_2 adRequest = new e_2.a_2().b();
+		admobBanner.a(adRequest);
+		activity.admobContainer.addView(admobBanner);
+	}
+
+	@Override
+	public void onLoggingImpression(Ad ad) {}
+
+	@Override
+	public void onAdLoaded(Ad ad) {
+		// A loaded Facebook banner hides the fallback container.
+		activity.admobContainer.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onAdClicked(Ad ad) {}
+}

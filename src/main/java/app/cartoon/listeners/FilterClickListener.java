@@ -1,0 +1,25 @@
+package app.cartoon.listeners;
+
+import android.view.View;
+
+import com.gardalix.cartoonphoto.activity.CartoonActivity;
+
+/**
+ * Starts a FilterTask on the activity's sourceBitmap for this thumbnail's position.
+ */
+public class FilterClickListener implements View.OnClickListener {
+	public final CartoonActivity.ThumbnailAdapter holder;
+	public final int position;
+
+	public FilterClickListener(CartoonActivity.ThumbnailAdapter holder, int position) {
+		this.holder = holder;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		CartoonActivity activity = holder.outer;
+		// Every click starts a new task.
+		activity.new FilterTask(activity, activity.sourceBitmap, position).execute();
+	}
+}

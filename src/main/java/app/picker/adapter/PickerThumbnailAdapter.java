@@ -1,0 +1,82 @@
+package app.picker.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c.b.a.h_2;
+import c.b.a.i_2;
+import c.b.a.m.w.c.l;
+
+import com.gardalix.cartoonphoto.R;
+
+import java.util.List;
+
+/**
+ * Grid adapter with one thumbnail per image URI of a single folder.
+ */
+public class PickerThumbnailAdapter extends ArrayAdapter<Uri> {
+
+    public Context context;
+
+
+    public PickerThumbnailAdapter(@NonNull Context context, List<Uri> items) {
+        super(context, 0, items);
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        ViewHolder holder;
+        View listItemView = convertView;
+
+        Uri item = getItem(position);
+
+        if (listItemView == null) {
+            // With no parent passed, the root's layout_ attributes from the item layout are
+            // ignored, and the grid supplies the layout params.
+            listItemView = LayoutInflater.from(getContext()).inflate(R.layout.picker_grid_item_gallery_thumbnail, null);
+            holder = new ViewHolder(listItemView);
+            listItemView.setTag(holder);
+        } else {
+            holder = (ViewHolder) listItemView.getTag();
+        }
+
+        // only reload when the recycled view shows another image
+        if (holder.uri == null || !holder.uri.equals(item)) {
+            i_2 requestManager = c.b.a.b_2.d(context);
+            h_2 request = new h_2(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
+            request.G = item.toString();
+            request.K = true;
+            request.I = 0.1F;
+            h_2 options = (h_2) request.k(c.b.a.m.w.g.i_2.b, Boolean.TRUE);
+            ((h_2) options.q(l.c_4, new c.b.a.m.w.c.i_2())).x(holder.thumbnail);
+            // A fresh holder starts with a null uri, so its first bind always loads. A later bind
+            // with the same URI skips the request.
+            holder.uri = item;
+        }
+
+        return listItemView;
+    }
+
+    public class ViewHolder {
+        public Uri uri;
+        public ImageView thumbnail;
+        public TextView sizeText;
+
+        public ViewHolder(View view) {
+            thumbnail = view.findViewById(R.id.thumbnail_image);
+            sizeText = view.findViewById(R.id.txt_Size);
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.gardalix.cartoonphoto;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import b.b.k.h_2;
+
+import c.d.b.b.a.u.j_2;
+import app.cartoon.main.AlbumClickListener;
+import app.cartoon.main.CameraClickListener;
+import app.cartoon.main.CancelClickListener;
+import app.cartoon.main.NativeAdListener2;
+import app.cartoon.main.PhotoClickListener;
+import app.cartoon.main.RateClickListener;
+import app.cartoon.main.RatingChangeListener;
+import app.cartoon.main.utils.AppSettings;
+
+import com.facebook.ads.NativeAd;
+import com.gardalix.cartoonphoto.activity.CropActivity;
+
+import java.io.File;
+
+public class MainActivity extends h_2 {
+
+    public LinearLayout photoButton;
+    public LinearLayout cameraButton;
+    public LinearLayout albumButton;
+
+    public String capturedPath;
+
+    public AppSettings settings;
+    public j_2 adView;
+
+    /**
+     * Names the capture file after the current time in the public Pictures folder and stores its
+     * path before launching, because the camera result may carry no data uri.
+     */
+    public static void openCamera(MainActivity activity) {
+        // Allows handing a file:// uri to the camera app
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        Intent intent = new Intent();
+        intent.setAction("android.media.action.IMAGE_CAPTURE");
+        String fileName = System.currentTimeMillis() + ".jpg";
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                .getAbsolutePath() + "/" + fileName);
+        activity.capturedPath = file.toString();
+        intent.putExtra("output", Uri.fromFile(file));
+        // Request code 1 is the only code onActivityResult acts on.
+        activity.startActivityForResult(intent, 1);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        settings = new AppSettings(MainActivity.this);
+
+        // The placement id is read from preferences, with an empty string as the default when none
+        // is stored.
+        com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(MainActivity.this,
+                settings.prefs.getString("native_main_fan", ""));
+        NativeAdListener2 nativeAdListener = new NativeAdListener2(MainActivity.this, nativeAd);
+        nativeAd.setAdListener(nativeAdListener);
+        // Request an ad
+        nativeAd.loadAd();
+
+        photoButton = (LinearLayout) findViewById(R.id.btnPhoto);
+        cameraButton = (LinearLayout) findViewById(R.id.btnCamera);
+        albumButton = (LinearLayout) findViewById(R.id.btnAlbum);
+
+        photoButton.setOnClickListener(new PhotoClickListener(MainActivity.this));
+        cameraButton.setOnClickListener(new CameraClickListener(MainActivity.this));
+        albumButton.setOnClickListener(new AlbumClickListener(MainActivity.this));
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i2 == -1 && i == 1) {
+            Uri data;
+            if (intent != null) {
+                data = intent.getData();
+            } else {
+                data = null;
+            }
+            if (data == null) {
+                String str = this.capturedPath;
+                if (str != null) {
+                    data = Uri.fromFile(new File(str));
+                }
+            }
+            String path = null;
+            if (data != null) {
+                path = data.getPath();
+            } else {
+                String str2 = this.capturedPath;
+                if (str2 != null) {
+                    File file = new File(str2);
+                    if (!file.exists()) {
+                        file.mkdir();
+                    }
+                    path = file.getPath();
+                }
+            }
+            if (path != null) {
+                Intent intent2 = new Intent(MainActivity.this, CropActivity.class);
+                // The crop screen reads its image from the intent's data uri.
+                intent2.setData(Uri.fromFile(new File(path)));
+                startActivity(intent2);
+            }
+        }
+    }
+
+    /**
+     * Exit confirmation: Yes dismisses the dialog and finishes the activity, while No only cancels
+     * the dialog. The transparent window background lets the inflated layout's own shape show.
+     */
+    public final void showExitDialog() {
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View layout = layoutInflater.inflate(R.layout.layout_exit, null);
+        TextView yes_action = (TextView) layout.findViewById(R.id.btnYes);
+        TextView no_action = (TextView) layout.findViewById(R.id.btnNo);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
+        alertDialog.setView(layout);
+
+        AlertDialog dialog = alertDialog.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        dialog.show();
+
+        yes_action.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                finish();
+            }
+        });
+
+        no_action.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.cancel();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The rate dialog appears on back only while neither the "action" nor the "rate"
+        // preference is set. Both default to false, so a fresh install sees it first, and once
+        // either flag is true back goes to the exit dialog.
+        if (!this.settings.prefs.getBoolean("action", false) && !settings.prefs.getBoolean("rate", false)) {
+            LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View layout = layoutInflater.inflate(R.layout.layout_rate, null);
+            TextView rate_action = (TextView) layout.findViewById(R.id.btnRate);
+            TextView later_action = (TextView) layout.findViewById(R.id.btnCancel);
+            RatingBar ratingBar = (RatingBar) layout.findViewById(R.id.mRatingBar);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
+            alertDialog.setView(layout);
+
+            AlertDialog rate_dialog = alertDialog.create();
+            rate_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+            rate_dialog.show();
+
+            ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(MainActivity.this));
+
+            rate_action.setOnClickListener(new RateClickListener(MainActivity.this, rate_dialog));
+            later_action.setOnClickListener(new CancelClickListener(MainActivity.this, rate_dialog));
+        } else {
+            showExitDialog();
+        }
+    }
+}

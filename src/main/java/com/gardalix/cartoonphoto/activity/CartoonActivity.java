@@ -1,0 +1,499 @@
+package com.gardalix.cartoonphoto.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h_2;
+
+import c.d.b.b.a.l;
+import app.cartoon.main.utils.AppSettings;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.gardalix.cartoonphoto.App;
+import com.gardalix.cartoonphoto.R;
+
+import app.cartoon.listeners.FilterClickListener;
+import app.cartoon.listeners.ImageSaver;
+import app.cartoon.listeners.ShareLaunchListener;
+
+import j.b.c_2;
+
+import java.io.IOException;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+
+import org.tensorflow.Operation;
+import org.tensorflow.Session;
+import org.tensorflow.Tensor;
+
+/**
+ * Shows the cropped image under its stylized version at a screenWidth square. The seek bar fades
+ * the stylized top layer over the original, and Done captures the composite for saving.
+ */
+public class CartoonActivity extends h_2 {
+
+    public j.b.e.a.a_2 inferenceInterface = null;
+    public InterstitialAd mInterstitialAd;
+    public l admobInterstitial;
+
+    public RelativeLayout mainlayout;
+
+    /**
+     * Static handoff for the save thread, set to the trimmed capture just before that thread
+     * starts.
+     */
+    public static Bitmap sharedBitmap;
+    public ProgressDialog saveDialog;
+    public String savedPath;
+
+    public Bitmap bitmap;
+    public ImageView image, image2, btn_back, btn_done;
+    public ProgressBar progressBar;
+    public RecyclerView grid_layout;
+    public ThumbnailAdapter thumbnailAdapter;
+    public AppCompatSeekBar seekbar;
+
+    public AppSettings settings;
+
+    /**
+     * Set only by the interstitial listener: true after a load and false after an error.
+     */
+    public boolean adLoaded = false;
+
+    public int screenWidth;
+
+    /**
+     * Last seek bar value: 100 to 255 on API 26 and later, 0 to 255 below.
+     */
+    public int progress;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cartoon);
+
+        settings = new AppSettings(CartoonActivity.this);
+
+        admobInterstitial = new l(this);
+        // The ad unit id is read from preferences, with an empty string as the default.
+        admobInterstitial.c(settings.prefs.getString("fullscreen_share_admob", ""));
+        c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
+        requestBuilder.a.d.add("");
+        admobInterstitial.b(requestBuilder.b());
+
+        mInterstitialAd = new InterstitialAd(CartoonActivity.this, settings.prefs
+                .getString("fullscreen_share_fan", ""));
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                adLoaded = false;
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                adLoaded = true;
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+        };
+        mInterstitialAd.setAdListener(interstitialAdListener);
+
+        mInterstitialAd.loadAd();
+
+        inferenceInterface = new j.b.e.a.a_2(
+                getAssets(),
+                "file:///android_asset/stylize_quantized.pb");
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        screenWidth = displaymetrics.widthPixels;
+
+        // Static handoff from CropActivity. If it is null, stylize returns null and both images
+        // show nothing.
+        bitmap = CropActivity.pendingBitmap;
+
+        thumbnailAdapter = new ThumbnailAdapter(((App) getApplication()).thumbnailNames);
+
+        grid_layout = (RecyclerView) findViewById(R.id.grid_layout);
+        grid_layout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+
+        grid_layout.setAdapter(thumbnailAdapter);
+
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar.setVisibility(View.GONE);
+
+        image = (ImageView) findViewById(R.id.imageview);
+        image2 = (ImageView) findViewById(R.id.imageview1);
+        mainlayout = (RelativeLayout) findViewById(R.id.mainlayout);
+
+        // All three views are forced to the same screenWidth square so the two images overlay
+        // exactly and the captured layout is square.
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) image.getLayoutParams();
+
+        RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) image2.getLayoutParams();
+
+        RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) mainlayout.getLayoutParams();
+
+        lp.width = screenWidth;
+        lp.height = screenWidth;
+
+        lp2.width = screenWidth;
+        lp2.height = screenWidth;
+
+        lp3.width = screenWidth;
+        lp3.height = screenWidth;
+
+        mainlayout.setLayoutParams(lp3);
+        image.setLayoutParams(lp);
+        image2.setLayoutParams(lp2);
+
+        image2.setImageBitmap(bitmap);
+        image.setImageBitmap(bitmap);
+
+        seekbar = (AppCompatSeekBar) findViewById(R.id.seek);
+        // Alpha range for the top image, where 255 is fully stylized. setMin exists only from API
+        // 26, so older devices can fade down to 0.
+        seekbar.setMax(255);
+        seekbar.setProgress(255);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            seekbar.setMin(100);
+        }
+        seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                CartoonActivity.this.progress = progress;
+                image.setAlpha(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        // The first pass uses style 0, one of the 26 style slots stylize accepts.
+        this.new StylizeTask(this, bitmap, 0).execute(new Void[0]);
+
+        btn_done = (ImageView) findViewById(R.id.btnDone);
+        btn_done.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The cache must be enabled before getDrawingCache. It is copied with createBitmap
+                // because disabling the cache releases it.
+                mainlayout.setDrawingCacheEnabled(true);
+
+                //mainlayout is your layout which you want to convert into bitmap
+
+                bitmap = Bitmap.createBitmap(mainlayout.getDrawingCache());
+                mainlayout.setDrawingCacheEnabled(false);
+
+                Bitmap finalBitmap = null;
+
+                Bitmap source = bitmap;
+                int initialWidth = source.getWidth();
+                int initialHeight = source.getHeight();
+
+                // Starts inverted (left = width, right = -1) so the first non-transparent pixel
+                // sets all four edges. If none is found, the check below keeps the whole capture.
+                Rect boundingRect = new Rect(initialWidth, initialHeight, -1, -1);
+
+                int[] initialPix = new int[initialWidth * initialHeight];
+                source.getPixels(initialPix, 0, initialWidth, 0, 0, initialWidth, initialHeight);
+
+                for (int x = 0; x < initialWidth; x++) {
+                    for (int y = 0; y < initialHeight; y++) {
+                        // Only fully transparent pixels (value 0) count as empty. Any other value,
+                        // including partial alpha, widens the box.
+                        if (initialPix[x + y * initialWidth] != Color.TRANSPARENT) {
+                            if (x < boundingRect.left) boundingRect.left = x;
+                            if (x > boundingRect.right) boundingRect.right = x;
+                            if (y < boundingRect.top) boundingRect.top = y;
+                            if (y > boundingRect.bottom) boundingRect.bottom = y;
+                        }
+                    }
+                }
+
+                if (boundingRect.right >= boundingRect.left && boundingRect.bottom >= boundingRect.top)
+                    finalBitmap = Bitmap.createBitmap(source, boundingRect.left, boundingRect.top, boundingRect.right - boundingRect.left + 1, boundingRect.bottom - boundingRect.top + 1);
+                else finalBitmap = source;
+
+
+                bitmap = finalBitmap;
+
+                if (finalBitmap != null) {
+                    sharedBitmap = finalBitmap;
+                    saveDialog = new ProgressDialog(CartoonActivity.this);
+                    saveDialog.setMessage(getString(R.string.save));
+                    saveDialog.setIndeterminate(false);
+                    saveDialog.setCancelable(false);
+                    saveDialog.show();
+                    new Thread(new ImageSaver(CartoonActivity.this)).start();
+                    saveDialog.setOnDismissListener(new ShareLaunchListener(CartoonActivity.this));
+                }
+            }
+        });
+
+        btn_back = (ImageView) findViewById(R.id.btnBack);
+        btn_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Runs stylize off the UI thread and puts the result in the top image, with the progress bar
+     * shown meanwhile. The context argument is not kept.
+     */
+    public class StylizeTask extends AsyncTask<Void, Void, Void> {
+
+        public Bitmap stylizedBitmap;
+        public Bitmap bitmap;
+        public int styleIndex;
+
+        public StylizeTask(Context applicationContext, Bitmap bitmap, int styleIndex) {
+            this.bitmap = bitmap;
+            this.styleIndex = styleIndex;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            if (progressBar.getVisibility() == View.GONE) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            stylizedBitmap = stylize(this.bitmap, styleIndex);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            if (progressBar.getVisibility() == View.VISIBLE) {
+                progressBar.setVisibility(View.GONE);
+            }
+            image.setImageBitmap(stylizedBitmap);
+        }
+    }
+
+    /**
+     * One item per thumbnail file name. A click passes the item's position to FilterClickListener.
+     */
+    public class ThumbnailAdapter extends RecyclerView.d_2<ThumbnailAdapter.ThumbnailHolder> {
+
+        public ArrayList<String> image_ids;
+
+        public ThumbnailAdapter(ArrayList<String> image_ids) {
+            this.image_ids = image_ids;
+        }
+
+        @Override
+        public int a() {
+            return image_ids.size();
+        }
+
+        @Override
+        public void d(ThumbnailHolder thumbnailHolder, int position) {
+
+            // getAssetImage returns null on a read failure, which leaves that thumbnail empty.
+            thumbnailHolder.imageview.setImageBitmap(getAssetImage(CartoonActivity.this, image_ids.get(position)));
+
+            thumbnailHolder.imageview.setOnClickListener(new FilterClickListener(ThumbnailAdapter.this, position));
+        }
+
+        @Override
+        public ThumbnailHolder e(ViewGroup viewGroup, int i) {
+            return new ThumbnailHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false));
+        }
+
+        public class ThumbnailHolder extends RecyclerView.z {
+            public ImageView imageview;
+
+            public ThumbnailHolder(View view) {
+                super(view);
+                this.imageview = (ImageView) view.findViewById(R.id.imageview);
+            }
+        }
+    }
+
+    /**
+     * Runs the style graph on a 512x512 copy and scales the result back to the input's size.
+     * Returns null for a null input. i picks one of 26 style slots and must be 0 to 25, or the
+     * array write throws.
+     */
+    protected Bitmap stylize(Bitmap bitmap, int i) {
+        Bitmap bitmap2 = null;
+        if (bitmap != null) {
+            // Filtering is off. A non-square input is stretched to 512x512 here and stretched back
+            // at the end.
+            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, 512, 512, false);
+            int width = createScaledBitmap.getWidth();
+            int height = createScaledBitmap.getHeight();
+            int[] iArr = new int[(width * height)];
+            // Three floats per pixel in RGB order, with alpha dropped: 512 * 512 * 3 = 786432
+            // values.
+            float[] fArr = new float[(width * height * 3)];
+            float[] fArr2 = new float[26];
+            // Only the chosen style gets weight 0.5; every other slot stays 0.
+            fArr2[i] = 0.5f;
+            createScaledBitmap.getPixels(iArr, 0, width, 0, 0, width, height);
+            int i2 = 0;
+            while (i2 < iArr.length) {
+                int i3 = iArr[i2];
+                // Each channel is scaled to 0..1, so red 0xCC (204) becomes 0.8.
+                fArr[i2 * 3] = ((float) ((i3 >> 16) & 0xff)) / 255.0f;
+                fArr[(i2 * 3) + 1] = ((float) ((i3 >> 8) & 0xff)) / 255.0f;
+                fArr[(i2 * 3) + 2] = ((float) (i3 & 0xff)) / 255.0f;
+                i2++;
+            }
+            // Input shape is [1, width, height, 3]. On the square 512 copy, width and height are
+            // equal.
+            this.inferenceInterface.c("input", fArr, 1, (long) width, (long) height, 3);
+            this.inferenceInterface.c("style_num", fArr2, 26);
+
+            // Run the graph up to the output node
+            String[] outputNames = {"transformer/expand/conv3/conv/Sigmoid"};
+            this.inferenceInterface.b();
+            // Registers the output node as a fetch and records its name in f, which is searched
+            // below to find the tensor's position.
+            for (String outputName : outputNames) {
+                this.inferenceInterface.f.add(outputName);
+                j.b.e.a.a_2.a_3 tensorId = j.b.e.a.a_2.a_3.a(outputName);
+                Session.b_2 runner = this.inferenceInterface.c_4;
+                Operation operation = runner.a(tensorId.a);
+                runner.c_4.add(new c_2(operation, tensorId.b));
+            }
+            try {
+                try {
+                    // The fetched tensors are kept in g for the copy below.
+                    this.inferenceInterface.g = this.inferenceInterface.c_4.b(false).a;
+                } catch (RuntimeException e) {
+                    Log.e("TensorFlowInferenceInterface",
+                            "Failed to run TensorFlow inference with inputs:[" + TextUtils.join(", ", this.inferenceInterface.d)
+                            + "], outputs:[" + TextUtils.join(", ", this.inferenceInterface.f) + "]");
+                    throw e;
+                }
+            } finally {
+                // A fresh runner replaces the used one even when the run throws, so this call's
+                // fetches do not carry into the next.
+                this.inferenceInterface.a();
+                this.inferenceInterface.c_4 = this.inferenceInterface.b.new b_2();
+            }
+
+            // Copy the output tensor back into fArr
+            FloatBuffer buffer = FloatBuffer.wrap(fArr);
+            boolean found = false;
+            int index = 0;
+            // The output tensor's index is its name's position in f, which follows the order the
+            // fetches were added.
+            for (String fetchName : this.inferenceInterface.f) {
+                if (fetchName.equals("transformer/expand/conv3/conv/Sigmoid")) {
+                    Tensor tensor = this.inferenceInterface.g.get(index);
+                    j.b.a_2 dataType = tensor.c;
+                    // Only float output can be copied into the float array.
+                    if (dataType != j.b.a_2.FLOAT) {
+                        throw new IllegalArgumentException(String.format("cannot use %s with Tensor of type %s",
+                                buffer.getClass().getName(), dataType));
+                    }
+                    // The output overwrites fArr in place, so it must hold at most 512 * 512 * 3
+                    // floats or put throws.
+                    buffer.put(Tensor.buffer(tensor.b).order(ByteOrder.nativeOrder()).asFloatBuffer());
+                    found = true;
+                    break;
+                }
+                index++;
+            }
+            if (!found) {
+                throw new RuntimeException("Node '" + "transformer/expand/conv3/conv/Sigmoid"
+                        + "' was not provided to run(), so it cannot be read");
+            }
+
+            int i4 = 0;
+            while (i4 < iArr.length) {
+                // Packs back to ARGB with opaque alpha (-16777216 is 0xFF000000). Sigmoid output
+                // lies in 0..1, so 0.5 becomes 127.
+                iArr[i4] = (((int) (fArr[i4 * 3] * 255.0f)) << 16) | -16777216 | (((int) (fArr[(i4 * 3) + 1] * 255.0f)) << 8) | ((int) (fArr[(i4 * 3) + 2] * 255.0f));
+                i4++;
+            }
+            createScaledBitmap.setPixels(iArr, 0, width, 0, 0, width, height);
+            bitmap2 = Bitmap.createScaledBitmap(createScaledBitmap, bitmap.getWidth(), bitmap.getHeight(), false);
+        }
+        return bitmap2;
+    }
+
+    /**
+     * Reads from the thumbnails asset folder and returns null when the file cannot be opened.
+     */
+    public static Bitmap getAssetImage(Context context, String str) {
+        try {
+            return BitmapFactory.decodeStream(context.getAssets().open("thumbnails/" + str));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The isRecycled check keeps a second recycle from happening.
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
+}

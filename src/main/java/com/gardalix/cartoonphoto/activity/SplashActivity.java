@@ -1,0 +1,213 @@
+package com.gardalix.cartoonphoto.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.LinearLayout;
+
+import b.b.k.h_2;
+import b.l.a.r;
+
+import c.d.b.b.a.l;
+import c.d.b.b.a.x.b.o0;
+import c.d.b.b.g.e0;
+import c.d.b.b.g.f0;
+import c.d.b.b.g.i_2;
+import c.d.b.b.g.j_2;
+import c.d.b.b.g.t;
+import c.d.d.c_2;
+import c.d.d.i.d_2;
+import c.d.d.i.e.k.g0;
+import c.d.d.i.e.k.m0;
+import c.d.d.q.e_2;
+import c.d.d.q.n.k;
+import c.d.d.q.n.m;
+
+import app.cartoon.listeners.SplashConfigListener;
+import app.cartoon.listeners.SplashNativeAdListener;
+import app.cartoon.listeners.SplashNavigationTask;
+import app.cartoon.photo.utils.AppPreferences;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.gardalix.cartoonphoto.MainActivity;
+import com.gardalix.cartoonphoto.R;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+
+/**
+ * Splash screen shown for five seconds before MainActivity. Meanwhile it turns on crash data
+ * collection, sets up and fetches Remote Config, and requests a native and an interstitial ad.
+ */
+public class SplashActivity extends h_2 {
+
+    public l interstitialAd;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout adContainer;
+    public e_2 remoteConfig;
+
+    public AppPreferences preferences;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Enable Crashlytics data collection and persist the setting
+        c_2 firebaseApp = c_2.b();
+        firebaseApp.a();
+        d_2 crashlytics = firebaseApp.d.a(d_2.class);
+        if (crashlytics == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        g0 crashlyticsCore = crashlytics.a;
+        Boolean collectionEnabled = Boolean.TRUE;
+        m0 dataCollection = crashlyticsCore.c_4;
+        synchronized (dataCollection) {
+            // collectionEnabled is the constant TRUE, so only the non-null branches below ever
+            // run.
+            if (collectionEnabled != null) {
+                dataCollection.f = false;
+            }
+            Boolean effectiveEnabled;
+            if (collectionEnabled != null) {
+                effectiveEnabled = collectionEnabled;
+            } else {
+                c_2 collectionApp = dataCollection.b;
+                collectionApp.a();
+                effectiveEnabled = dataCollection.a(collectionApp.a);
+            }
+            dataCollection.g = effectiveEnabled;
+            SharedPreferences.Editor editor = dataCollection.a.edit();
+            if (collectionEnabled != null) {
+                // commit() writes synchronously, so the enabled flag is on disk before onCreate
+                // continues and survives restarts.
+                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
+            } else {
+                editor.remove("firebase_crashlytics_collection_enabled");
+            }
+            editor.commit();
+            // Locks are taken with dataCollection first, then this monitor; other code taking both
+            // must keep that order.
+            synchronized (dataCollection.c_4) {
+                if (dataCollection.b()) {
+                    // The e flag limits this call to once per change to enabled. Disabling
+                    // replaces d and clears the flag, so a later enable repeats it.
+                    if (!dataCollection.e) {
+                        dataCollection.d.b(null);
+                        dataCollection.e = true;
+                    }
+                } else if (dataCollection.e) {
+                    dataCollection.d = new j_2<>();
+                    dataCollection.e = false;
+                }
+            }
+        }
+
+        setContentView(R.layout.activity_splash);
+        AudienceNetworkAds.initialize(this);
+
+        // Navigation runs 5000 ms (5 s) later, whatever the ad and config results. The Handler
+        // uses this thread's looper.
+        new Handler().postDelayed(new SplashNavigationTask(this), 5000);
+
+        preferences = new AppPreferences(this);
+
+        // Apply Remote Config settings
+        c_2 configApp = c_2.b();
+        configApp.a();
+        e_2 config = this.remoteConfig = configApp.d.a(c.d.d.q.l.class).c();
+        long defaultFetchInterval = k.j;
+        m configSettings = config.h;
+        synchronized (configSettings.b) {
+            // Turns developer mode off and sets a fetch timeout of 60 s and a minimum fetch
+            // interval of 3600 s (one hour). apply() writes asynchronously but updates the
+            // in-memory values at once.
+            configSettings.a.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L)
+                    .putLong("minimum_fetch_interval_in_seconds", 3600L).apply();
+        }
+
+        // Fetch and activate Remote Config; the listener is tied to this activity's lifecycle
+        e_2 activeConfig = this.remoteConfig;
+        k fetchHandler = activeConfig.f;
+        // This reads back the values just stored: fetchInterval is 3600 and developer mode is
+        // false, so effectiveInterval is 3600 rather than 0.
+        long fetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", k.j);
+        long effectiveInterval = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0L : fetchInterval;
+        i_2 fetchTask = fetchHandler.f.b().f(fetchHandler.c_4, previous -> k.b(fetchHandler, effectiveInterval, previous))
+                .k(c.d.d.q.d_2.a).l(activeConfig.b, new c.d.d.q.b_2(activeConfig));
+        SplashConfigListener configListener = new SplashConfigListener(this);
+        e0 taskImpl = (e0) fetchTask;
+        Executor mainExecutor = c.d.b.b.g.k.a;
+        f0.a(mainExecutor);
+        t completionListener = new t<>(mainExecutor, configListener);
+        taskImpl.b.b(completionListener);
+        o0.i(this, "Activity must not be null");
+        // Cached fragments are held weakly. A missing or cleared entry falls back to a lookup by
+        // tag.
+        WeakReference<c.d.b.b.b.i.a.e_2> fragmentReference = c.d.b.b.b.i.a.e_2.Z.get(this);
+        c.d.b.b.b.i.a.e_2 lifecycleFragment;
+        if (fragmentReference == null || (lifecycleFragment = fragmentReference.get()) == null) {
+            try {
+                lifecycleFragment = (c.d.b.b.b.i.a.e_2) m().b("SupportLifecycleFragmentImpl");
+            } catch (ClassCastException exception) {
+                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                        exception);
+            }
+            // Adds and commits a new fragment when none is found or the found one has m set; the
+            // cache is then refreshed.
+            if (lifecycleFragment == null || lifecycleFragment.m) {
+                lifecycleFragment = new c.d.b.b.b.i.a.e_2();
+                b.l.a.k fragmentManager = (b.l.a.k) m();
+                r transaction = new b.l.a.a_2(fragmentManager);
+                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                transaction.d();
+            }
+            c.d.b.b.b.i.a.e_2.Z.put(this, new WeakReference<>(lifecycleFragment));
+        }
+        // Reuses the "TaskOnStopCallback" already on the fragment, else creates one. The listener
+        // is added only as a weak reference.
+        e0.a_2 stopCallback = lifecycleFragment.g0("TaskOnStopCallback", e0.a_2.class);
+        if (stopCallback == null) {
+            stopCallback = new e0.a_2(lifecycleFragment);
+        }
+        synchronized (stopCallback.b) {
+            stopCallback.b.add(new WeakReference(completionListener));
+        }
+        taskImpl.p();
+
+        // The placement ID and the ad unit ID both come from preferences.
+        String nativeSplashFan = preferences.sharedPreferences.getString("native_splash_fan", "");
+        nativeAd = new NativeAd(this, nativeSplashFan);
+        nativeAd.setAdListener(new SplashNativeAdListener(this));
+        nativeAd.loadAd();
+
+        interstitialAd = new l(this);
+        interstitialAd.c(preferences.sharedPreferences.getString("fullscreen_splash_admob", ""));
+        c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
+        requestBuilder.a.d.add("");
+        interstitialAd.b(requestBuilder.b());
+    }
+
+
+    /**
+     * MainActivity starts before the interstitial is shown, so it sits beneath the ad. finish()
+     * then drops the splash from the back stack.
+     */
+    public static void startMainActivity(SplashActivity activity){
+        Intent mainActivity = new Intent(activity, MainActivity.class);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(mainActivity);
+
+        if (activity.interstitialAd != null){
+            if (activity.interstitialAd.a()){
+                activity.interstitialAd.e();
+            }
+        }
+
+        activity.finish();
+    }
+}
