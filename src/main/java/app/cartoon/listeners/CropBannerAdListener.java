@@ -27,7 +27,7 @@ public class CropBannerAdListener implements AdListener {
 		admobBanner.setAdSize(f_2.f);
 		// The id is stored under "banner_crop_admob" by SplashConfigListener; an empty string is
 		// used if it was never stored.
-		admobBanner.setAdUnitId(activity.settings.sharedPreferences.getString("banner_crop_admob", ""));
+		admobBanner.setAdUnitId(activity.settings.prefs.getString("banner_crop_admob", ""));
 		e_2 adRequest = new e_2.a_2().b();
 		admobBanner.a(adRequest);
 		activity.admobContainer.addView(admobBanner);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.gardalix.cartoonphoto.activity.CartoonActivity;
 
 /**
- * Starts a FilterTask on the activity's sourceBitmap for this thumbnail's position.
+ * Starts a StylizeTask on the activity's sourceBitmap for this thumbnail's position.
  */
 public class FilterClickListener implements View.OnClickListener {
 	public final CartoonActivity.ThumbnailAdapter holder;
@@ -20,6 +20,6 @@ public class FilterClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		CartoonActivity activity = holder.outer;
 		// Every click starts a new task.
-		activity.new FilterTask(activity, activity.sourceBitmap, position).execute();
+		activity.new StylizeTask(activity, activity.sourceBitmap, position).execute();
 	}
 }

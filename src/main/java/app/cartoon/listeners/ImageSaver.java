@@ -24,14 +24,14 @@ public class ImageSaver implements Runnable {
 	@Override
 	public void run() {
 		try {
-			File folder = new File(Environment.getExternalStorageDirectory().getPath(), "/Cartoon Photos");
+			File folder = new File(Environment.getExternalStorageDirectory().getPath(), "/Cartoon Gallery");
 			// If the folder neither exists nor can be made, nothing is written and the dialog is
 			// not dismissed.
 			if (folder.exists() || folder.mkdirs()) {
 				String filename = "Photo_" + System.currentTimeMillis() + ".jpg";
-				// imagePath is set before writing, so it holds the path even when the write fails.
-				activity.imagePath = folder.getPath() + File.separator + filename;
-				File f = new File(activity.imagePath);
+				// savedPath is set before writing, so it holds the path even when the write fails.
+				activity.savedPath = folder.getPath() + File.separator + filename;
+				File f = new File(activity.savedPath);
 				try {
 					if (!f.exists()) f.createNewFile();
 					FileOutputStream out = new FileOutputStream(f);

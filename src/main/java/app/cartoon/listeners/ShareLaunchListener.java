@@ -21,20 +21,20 @@ public class ShareLaunchListener implements DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface dialogInterface) {
 		Intent intent = new Intent(activity, ShareActivity.class);
-		intent.putExtra("imageSaveLocation", activity.imagePath);
+		intent.putExtra("imageSaveLocation", activity.savedPath);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.startActivity(intent);
-		// adLoaded false picks adMobInterstitial, true the Facebook one; each shows only when
+		// adLoaded false picks admobInterstitial, true the Facebook one; each shows only when
 		// non-null and loaded.
 		if (!activity.adLoaded) {
-			c.d.b.b.a.l adMobInterstitial = activity.adMobInterstitial;
+			c.d.b.b.a.l adMobInterstitial = activity.admobInterstitial;
 			if (adMobInterstitial != null && adMobInterstitial.a()) {
-				activity.adMobInterstitial.e();
+				activity.admobInterstitial.e();
 			}
 		} else {
-			InterstitialAd interstitialAd = activity.interstitialAd;
+			InterstitialAd interstitialAd = activity.mInterstitialAd;
 			if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-				activity.interstitialAd.show();
+				activity.mInterstitialAd.show();
 			}
 		}
 	}

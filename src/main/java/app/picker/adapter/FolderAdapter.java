@@ -11,9 +11,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.h_2;
-import c.b.a.i_2;
-import c.b.a.m.w.c.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.gardalix.cartoonphoto.R;
 
@@ -90,13 +90,12 @@ public class FolderAdapter extends BaseAdapter {
         // the folder's first image is shown as its thumbnail
         String path = folders.get(folderNames.get(i)).get(0).getPath();
 
-        a.a.b.a.a_2.l(activity,
+        com.bumptech.glide.util.Preconditions.checkNotNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        i_2 requestManager = c.b.a.b_2.b(activity).g.b(activity);
-        h_2 request = new h_2(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
-        request.G = path;
-        request.K = true;
-        ((h_2) request.q(l.c_4, new c.b.a.m.w.c.i_2())).x(holder.thumbnail);
+        RequestManager requestManager = Glide.get(activity).getRequestManagerRetriever().get(activity);
+        RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+        request = request.load(path);
+        request.centerCrop().into(holder.thumbnail);
         // The square side is half of the screen width minus 100 px. For example, a 1080 px wide
         // screen gives (1080 - 100) / 2 = 490 px.
         holder.thumbnail.getLayoutParams().width = (Resources.getSystem().getDisplayMetrics().widthPixels - 100) / 2;

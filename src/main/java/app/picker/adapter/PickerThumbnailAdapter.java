@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.b.a.h_2;
-import c.b.a.i_2;
-import c.b.a.m.w.c.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.gardalix.cartoonphoto.R;
 
@@ -54,13 +54,12 @@ public class PickerThumbnailAdapter extends ArrayAdapter<Uri> {
 
         // only reload when the recycled view shows another image
         if (holder.uri == null || !holder.uri.equals(item)) {
-            i_2 requestManager = c.b.a.b_2.d(context);
-            h_2 request = new h_2(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
-            request.G = item.toString();
-            request.K = true;
-            request.I = 0.1F;
-            h_2 options = (h_2) request.k(c.b.a.m.w.g.i_2.b, Boolean.TRUE);
-            ((h_2) options.q(l.c_4, new c.b.a.m.w.c.i_2())).x(holder.thumbnail);
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+            request = request.load(item.toString());
+            request = request.thumbnail(0.1F);
+            RequestBuilder<Drawable> options = request.dontAnimate();
+            options.centerCrop().into(holder.thumbnail);
             // A fresh holder starts with a null uri, so its first bind always loads. A later bind
             // with the same URI skips the request.
             holder.uri = item;

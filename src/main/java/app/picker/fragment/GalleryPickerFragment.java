@@ -207,7 +207,7 @@ public class GalleryPickerFragment extends Fragment {
                 photoGrid.setVisibility(View.VISIBLE);
                 // The photo grid replaces the folder grid in the same screen.
                 folderGrid.setVisibility(View.GONE);
-                pickerActivity.titleView.setText(folderAdapter.folderNames.get(position));
+                pickerActivity.tvTitle.setText(folderAdapter.folderNames.get(position));
             }
         });
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.a.u.j_2;
 import app.cartoon.main.AlbumClickListener;
@@ -32,7 +32,7 @@ import com.gardalix.cartoonphoto.activity.CropActivity;
 
 import java.io.File;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public LinearLayout photoButton;
     public LinearLayout cameraButton;

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.a.l;
 import app.cartoon.main.utils.AppSettings;
@@ -55,7 +55,7 @@ import org.tensorflow.Tensor;
  * Shows the cropped image under its stylized version at a screenWidth square. The seek bar fades
  * the stylized top layer over the original, and Done captures the composite for saving.
  */
-public class CartoonActivity extends h_2 {
+public class CartoonActivity extends AppCompatActivity {
 
     public j.b.e.a.a_2 inferenceInterface = null;
     public InterstitialAd mInterstitialAd;
@@ -72,6 +72,7 @@ public class CartoonActivity extends h_2 {
     public String savedPath;
 
     public Bitmap bitmap;
+    public Bitmap sourceBitmap;
     public ImageView image, image2, btn_back, btn_done;
     public ProgressBar progressBar;
     public RecyclerView grid_layout;
@@ -157,6 +158,7 @@ public class CartoonActivity extends h_2 {
         // Static handoff from CropActivity. If it is null, stylize returns null and both images
         // show nothing.
         bitmap = CropActivity.pendingBitmap;
+        sourceBitmap = bitmap;
 
         thumbnailAdapter = new ThumbnailAdapter(((App) getApplication()).thumbnailNames);
 
@@ -335,21 +337,22 @@ public class CartoonActivity extends h_2 {
     /**
      * One item per thumbnail file name. A click passes the item's position to FilterClickListener.
      */
-    public class ThumbnailAdapter extends RecyclerView.d_2<ThumbnailAdapter.ThumbnailHolder> {
+    public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.ThumbnailHolder> {
 
         public ArrayList<String> image_ids;
+        public CartoonActivity outer = CartoonActivity.this;
 
         public ThumbnailAdapter(ArrayList<String> image_ids) {
             this.image_ids = image_ids;
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return image_ids.size();
         }
 
         @Override
-        public void d(ThumbnailHolder thumbnailHolder, int position) {
+        public void onBindViewHolder(ThumbnailHolder thumbnailHolder, int position) {
 
             // getAssetImage returns null on a read failure, which leaves that thumbnail empty.
             thumbnailHolder.imageview.setImageBitmap(getAssetImage(CartoonActivity.this, image_ids.get(position)));
@@ -358,11 +361,11 @@ public class CartoonActivity extends h_2 {
         }
 
         @Override
-        public ThumbnailHolder e(ViewGroup viewGroup, int i) {
+        public ThumbnailHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new ThumbnailHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false));
         }
 
-        public class ThumbnailHolder extends RecyclerView.z {
+        public class ThumbnailHolder extends RecyclerView.ViewHolder {
             public ImageView imageview;
 
             public ThumbnailHolder(View view) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cartoon.listeners.CancelCropClickListener;
 import app.cartoon.listeners.CropBannerAdListener;
@@ -22,7 +22,7 @@ import com.gardalix.cartoonphoto.R;
 
 import java.io.IOException;
 
-public class CropActivity extends h_2 {
+public class CropActivity extends AppCompatActivity {
 
     /**
      * Static handoff that CartoonActivity reads as its source image when it starts.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.picker.fragment.GalleryPickerFragment;
 
@@ -17,7 +17,7 @@ import com.gardalix.cartoonphoto.R;
  * Hosts the gallery picker fragment. While its main view is hidden, back returns to the main view
  * instead of leaving the activity.
  */
-public class ImagePickerActivity extends h_2 {
+public class ImagePickerActivity extends AppCompatActivity {
 
     public GalleryPickerFragment pickerFragment;
     public TextView tvTitle;
@@ -39,10 +39,10 @@ public class ImagePickerActivity extends h_2 {
         ((ImageView) findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (View.GONE == pickerFragment.mainView.getVisibility()) {
+                if (View.GONE == pickerFragment.folderGrid.getVisibility()) {
                     // go back
-                    pickerFragment.detailView.setVisibility(View.GONE);
-                    pickerFragment.mainView.setVisibility(View.VISIBLE);
+                    pickerFragment.photoGrid.setVisibility(View.GONE);
+                    pickerFragment.folderGrid.setVisibility(View.VISIBLE);
                 } else {
                     // finish activity
                     finish();
@@ -55,10 +55,10 @@ public class ImagePickerActivity extends h_2 {
     public void onBackPressed() {
         // Same rule as the back button: a hidden main view means the detail view is open, so close
         // it instead of finishing.
-        if (View.GONE == pickerFragment.mainView.getVisibility()) {
+        if (View.GONE == pickerFragment.folderGrid.getVisibility()) {
             // go back
-            pickerFragment.detailView.setVisibility(View.GONE);
-            pickerFragment.mainView.setVisibility(View.VISIBLE);
+            pickerFragment.photoGrid.setVisibility(View.GONE);
+            pickerFragment.folderGrid.setVisibility(View.VISIBLE);
         } else {
             // finish activity
             super.onBackPressed();

@@ -8,13 +8,15 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cartoon.listeners.MyImageBackClickListener;
 import app.cartoon.listeners.MyImageSpanSizeLookup;
 import app.picker.adapter.MyImageAdapter;
 
 import com.gardalix.cartoonphoto.R;
+
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import java.util.Arrays;
  * Lists every entry of the "Cartoon Gallery" folder at the external storage root in a two-column
  * grid.
  */
-public class MyImageActivity extends h_2 {
+public class MyImageActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ImageView closeButton;
     /**
@@ -51,7 +53,7 @@ public class MyImageActivity extends h_2 {
         if(output.isDirectory()) {
             imageFiles = output.listFiles();
             // The grid shows files in the order this comparator gives.
-            Arrays.sort(imageFiles, j.a.a.a.a.b_2.c);
+            Arrays.sort(imageFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             // Every entry listFiles returns is added, with no filtering by type.
             for(File imageFile : imageFiles) {
                 imagePaths.add(imageFile.getAbsolutePath());
@@ -61,7 +63,7 @@ public class MyImageActivity extends h_2 {
         recyclerView.setAdapter(adapter);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
-        gridLayoutManager.N = new MyImageSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new MyImageSpanSizeLookup(this));
         recyclerView.setLayoutManager(gridLayoutManager);
         closeButton.setOnClickListener(new MyImageBackClickListener(this));
     }

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.a.u.j_2;
 
@@ -31,7 +31,7 @@ import java.io.File;
  * Shows the image whose path arrives in the "imageSaveLocation" extra, with share, home and close
  * buttons and a native ad.
  */
-public class ShareActivity extends h_2 {
+public class ShareActivity extends AppCompatActivity {
     public ImageView shareImage;
     public ImageView facebookButton;
     public ImageView instagramButton;

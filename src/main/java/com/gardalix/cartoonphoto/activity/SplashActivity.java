@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.LinearLayout;
 
-import b.b.k.h_2;
-import b.l.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.d.b.b.a.l;
 import c.d.b.b.a.x.b.o0;
@@ -42,7 +42,7 @@ import java.util.concurrent.Executor;
  * Splash screen shown for five seconds before MainActivity. Meanwhile it turns on crash data
  * collection, sets up and fetches Remote Config, and requests a native and an interstitial ad.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public l interstitialAd;
     public NativeAd nativeAd;
@@ -152,7 +152,7 @@ public class SplashActivity extends h_2 {
         c.d.b.b.b.i.a.e_2 lifecycleFragment;
         if (fragmentReference == null || (lifecycleFragment = fragmentReference.get()) == null) {
             try {
-                lifecycleFragment = (c.d.b.b.b.i.a.e_2) m().b("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (c.d.b.b.b.i.a.e_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException exception) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         exception);
@@ -161,10 +161,10 @@ public class SplashActivity extends h_2 {
             // cache is then refreshed.
             if (lifecycleFragment == null || lifecycleFragment.m) {
                 lifecycleFragment = new c.d.b.b.b.i.a.e_2();
-                b.l.a.k fragmentManager = (b.l.a.k) m();
-                r transaction = new b.l.a.a_2(fragmentManager);
-                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.d();
+                androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                transaction.commitAllowingStateLoss();
             }
             c.d.b.b.b.i.a.e_2.Z.put(this, new WeakReference<>(lifecycleFragment));
         }

@@ -1,0 +1,18 @@
+package c.d.b.b.g;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the Play-services task executors: {@link #a} is the main-thread executor, which
+ * posts every command to the main looper.
+ */
+public final class k {
+
+    public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
+
+    private k() {
+    }
+}
