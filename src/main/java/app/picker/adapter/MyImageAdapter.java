@@ -101,7 +101,6 @@ public class MyImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // AdView.
             headerViewHolder.adContainer.removeAllViews();
             headerViewHolder.adContainer.addView(headerViewHolder.adView);
-            headerViewHolder.adView.loadAd();
             headerViewHolder.adView.setAdListener(new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -135,6 +134,7 @@ public class MyImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     headerViewHolder.admobContainer.setVisibility(View.GONE);
                 }
             });
+            headerViewHolder.adView.loadAd();
         }
     }
 

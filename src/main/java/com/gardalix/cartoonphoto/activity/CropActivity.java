@@ -59,8 +59,8 @@ public class CropActivity extends AppCompatActivity {
                 ""), AdSize.BANNER_HEIGHT_50);
 
         bannerContainer.addView(bannerAd);
-        bannerAd.loadAd();
         bannerAd.setAdListener(new CropBannerAdListener(CropActivity.this));
+        bannerAd.loadAd();
 
         // The image comes from the intent's data uri. If loading throws, the crop view stays empty
         // but the buttons below are still wired.
