@@ -6,19 +6,15 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * Stand-in for Firebase's init provider: declared in the manifest, it creates the default
- * {@link c_2} with the application Context when the process starts (Robolectric does not start
- * manifest providers: tests call {@code Robolectric.buildContentProvider(FirebaseInitProvider.class).create()}).
- * Each run replaces the previous default app.
+ * Stand-in for Firebase's init provider: creates the default app {@link c_2} with its Context,
+ * replacing any previous one. Robolectric does not start manifest providers, so runs and tests
+ * create it with Robolectric.buildContentProvider(FirebaseInitProvider.class).create().
  */
 public class FirebaseInitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        if (getContext() == null) {
-            return false;
-        }
-        c_2.initialize(getContext());
+        c_2.defaultApp = new c_2(getContext());
         return false;
     }
 

@@ -5,10 +5,7 @@ import c.d.b.b.g.i_2;
 import c.d.b.b.g.j_2;
 import c.d.d.q.n.ConfigContainer;
 
-/**
- * Stand-in for Remote Config's activate step: copies the last fetched values into the activated
- * set; the result is true if something new was activated.
- */
+/** Stand-in for Remote Config's activate step: the fetched values become the active ones (true if new). */
 public class b_2 implements h<Void, Boolean> {
 
     private final e_2 config;
@@ -19,14 +16,10 @@ public class b_2 implements h<Void, Boolean> {
 
     @Override
     public i_2<Boolean> a(Void ignored) {
-        ConfigContainer fetched = config.f.f.get();
-        ConfigContainer current = config.activated.get();
-        boolean activatedNew = fetched != null && fetched != current;
-        if (activatedNew) {
-            config.activated.put(fetched);
-        }
+        ConfigContainer fetched = config.f.f.container;
         j_2<Boolean> done = new j_2<>();
-        done.b(activatedNew);
+        done.b(fetched != config.activated);
+        config.activated = fetched;
         return done.a;
     }
 }

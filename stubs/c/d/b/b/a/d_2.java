@@ -1,23 +1,19 @@
 package c.d.b.b.a;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-import c.d.b.b.e.a.NativeAdLoader;
-
-/**
- * Stand-in for the AdMob ad loader, under the obfuscated name the app uses. A plain stand-in:
- * there is no ad service here, so every load reports "no fill" to the loader's ad listener.
- */
+/** Stand-in for the AdMob ad loader: nothing fills, so a load posts no-fill (3) to its ad listener. */
 public final class d_2 {
 
-    private final NativeAdLoader loader;
+    private final c_2 adListener;
 
-    public d_2(Context context, NativeAdLoader loader) {
-        this.loader = loader;
+    public d_2(Context context, c_2 adListener) {
+        this.adListener = adListener;
     }
 
-    /** Loads an ad; the failure arrives later on the main thread. */
     public void a(e_2 request) {
-        loader.load(request);
+        new Handler(Looper.getMainLooper()).post(() -> adListener.s(3));
     }
 }

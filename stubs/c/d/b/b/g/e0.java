@@ -4,121 +4,52 @@ import c.d.b.b.b.i.a.LifecycleCallback;
 import c.d.b.b.b.i.a.e_2;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for the Play-services concrete task under its obfuscated name: completes once, with a
- * result or an exception; completing flushes its listener queue {@link #b}, and {@link #p()}
- * flushes it again for listeners added after completion.
+ * Stand-in for the Play-services task: completes once with a result, then tells each listener in
+ * its queue b; p() tells those added after completion.
  */
 public final class e0<TResult> extends i_2<TResult> {
 
-    private static final Executor INLINE = Runnable::run;
-
-    private final Object lock = new Object();
     private boolean complete;
     private TResult result;
-    private Exception exception;
 
-    /** The listener queue; entries run when the task completes (or at {@link #p()} if it has). */
-    public final TaskListenerQueue<TResult> b = new TaskListenerQueue<>();
+    public final Listeners b = new Listeners();
 
-    /** Completes with the result unless already complete; true if this call did. */
-    public boolean trySetResult(TResult value) {
-        synchronized (lock) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
-            result = value;
+    /** The listener queue: b() adds a listener, told once when the task has completed. */
+    public final class Listeners {
+        private final ArrayDeque<d_2<TResult>> queue = new ArrayDeque<>();
+
+        public void b(d_2<TResult> listener) {
+            queue.add(listener);
         }
-        b.a(this);
-        return true;
     }
 
-    /** Completes with the failure unless already complete; true if this call did. */
-    public boolean trySetException(Exception failure) {
-        if (failure == null) {
-            throw new NullPointerException("Exception must not be null");
-        }
-        synchronized (lock) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
-            exception = failure;
-        }
-        b.a(this);
-        return true;
+    void setResult(TResult value) {
+        result = value;
+        complete = true;
+        p();
     }
 
-    /** Flushes the listener queue if the task is complete. */
     public void p() {
-        synchronized (lock) {
-            if (!complete) {
-                return;
-            }
-        }
-        b.a(this);
-    }
-
-    @Override
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    @Override
-    public boolean isSuccessful() {
-        synchronized (lock) {
-            return complete && exception == null;
+        while (complete && !b.queue.isEmpty()) {
+            b.queue.poll().a(this);
         }
     }
 
     @Override
     public TResult getResult() {
-        synchronized (lock) {
-            if (!complete) {
-                throw new IllegalStateException("Task is not yet complete");
-            }
-            if (exception != null) {
-                throw new IllegalStateException("Task failed", exception);
-            }
-            return result;
-        }
-    }
-
-    @Override
-    public Exception getException() {
-        synchronized (lock) {
-            return exception;
-        }
-    }
-
-    @Override
-    public i_2<TResult> addOnCompleteListener(Executor executor, d_2<TResult> listener) {
-        b.b(new t<>(f0.a(executor), listener));
-        p();
-        return this;
+        return result;
     }
 
     @Override
     public <R> i_2<R> f(Executor executor, a<TResult, i_2<R>> continuation) {
-        f0.a(executor);
         e0<R> next = new e0<>();
-        b.b(task -> executor.execute(() -> {
-            i_2<R> produced;
-            try {
-                produced = continuation.a(task);
-            } catch (Exception e) {
-                next.trySetException(e);
-                return;
-            }
-            next.follow(produced);
-        }));
+        b.b(task -> executor.execute(() -> next.follow(continuation.a(task))));
         p();
         return next;
     }
@@ -130,68 +61,40 @@ public final class e0<TResult> extends i_2<TResult> {
 
     @Override
     public <R> i_2<R> l(Executor executor, h<TResult, R> continuation) {
-        f0.a(executor);
         e0<R> next = new e0<>();
-        b.b(task -> executor.execute(() -> {
-            if (!task.isSuccessful()) {
-                next.trySetException(task.getException());
-                return;
-            }
-            i_2<R> produced;
-            try {
-                produced = continuation.a(task.getResult());
-            } catch (Exception e) {
-                next.trySetException(e);
-                return;
-            }
-            next.follow(produced);
-        }));
+        b.b(task -> executor.execute(() -> next.follow(continuation.a(task.getResult()))));
         p();
         return next;
     }
 
-    /** Completes this task the way the produced task completes. */
+    /** Completes this task with the produced task's result. */
     private void follow(i_2<TResult> produced) {
-        if (produced == null) {
-            trySetException(new NullPointerException("Continuation returned null"));
-            return;
-        }
-        produced.addOnCompleteListener(INLINE, done -> {
-            if (done.isSuccessful()) {
-                trySetResult(done.getResult());
-            } else {
-                trySetException(done.getException());
-            }
-        });
+        e0<TResult> task = (e0<TResult>) produced;
+        task.b.b(done -> setResult(done.getResult()));
+        task.p();
     }
 
     /**
-     * Stand-in for the task "TaskOnStopCallback": registered on the lifecycle fragment, it cancels
-     * the listeners in {@link #b} when the fragment stops, so they never fire afterwards.
+     * Stand-in for "TaskOnStopCallback": registered on the lifecycle fragment, it cancels the
+     * listeners it holds weakly in b when the fragment stops.
      */
-    public static class a_2 extends LifecycleCallback {
+    public static class a_2 implements LifecycleCallback {
 
-        public static final String TAG = "TaskOnStopCallback";
-
-        /** Weak references to the listeners to cancel at the next stop. */
         public final List<WeakReference<t<?>>> b = new ArrayList<>();
 
         public a_2(e_2 fragment) {
-            super(fragment);
-            fragment.addCallback(TAG, this);
+            fragment.addCallback("TaskOnStopCallback", this);
         }
 
         @Override
         public void onStop() {
-            synchronized (b) {
-                for (WeakReference<t<?>> reference : b) {
-                    t<?> listener = reference.get();
-                    if (listener != null) {
-                        listener.cancel();
-                    }
+            for (WeakReference<t<?>> reference : b) {
+                t<?> listener = reference.get();
+                if (listener != null) {
+                    listener.cancel();
                 }
-                b.clear();
             }
+            b.clear();
         }
     }
 }

@@ -1,10 +1,7 @@
 package c.d.b.b.g;
 
-/**
- * Stand-in for the Play-services SuccessContinuation: maps the result of a successful task to the
- * next task.
- */
+/** Stand-in for the Play-services SuccessContinuation: maps a task's result to the next task. */
 public interface h<TResult, R> {
 
-    i_2<R> a(TResult result) throws Exception;
+    i_2<R> a(TResult result);
 }

@@ -5,14 +5,8 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for the Play-services task executors: {@link #a} is the main-thread executor, which
- * posts every command to the main looper.
- */
+/** Stand-in for the Play-services task executors: a posts to the main looper. */
 public final class k {
 
     public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
-
-    private k() {
-    }
 }

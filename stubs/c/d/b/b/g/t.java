@@ -4,11 +4,10 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the Play-services completion-listener entry: once its task completes it runs the
- * {@link d_2} on the executor, unless {@link #cancel()} was called before it runs.
+ * listener on the executor, unless cancel() came first.
  */
-public class t<TResult> implements TaskListener<TResult> {
+public class t<TResult> implements d_2<TResult> {
 
-    private final Object lock = new Object();
     private final Executor executor;
     private d_2<TResult> listener;
 
@@ -18,27 +17,15 @@ public class t<TResult> implements TaskListener<TResult> {
     }
 
     @Override
-    public void onComplete(final i_2<TResult> task) {
-        synchronized (lock) {
-            if (listener == null) {
-                return;
-            }
-        }
+    public void a(i_2<TResult> task) {
         executor.execute(() -> {
-            d_2<TResult> current;
-            synchronized (lock) {
-                current = listener;
-            }
-            if (current != null) {
-                current.a(task);
+            if (listener != null) {
+                listener.a(task);
             }
         });
     }
 
-    /** Drops the listener: it never runs afterwards, even if already posted. */
-    public void cancel() {
-        synchronized (lock) {
-            listener = null;
-        }
+    void cancel() {
+        listener = null;
     }
 }

@@ -3,18 +3,15 @@ package c.d.d.q.n;
 import android.content.SharedPreferences;
 
 /**
- * Stand-in for the Remote Config metadata (settings: developer mode, fetch timeout, minimum fetch
- * interval) under its obfuscated name, kept in its own preferences file.
+ * Stand-in for the Remote Config settings (developer mode, fetch timeout, minimum fetch interval):
+ * a is their preferences, b guards edits.
  */
 public class m {
 
-    /** The metadata preferences. */
     public final SharedPreferences a;
-
-    /** Guards edits of {@link #a}. */
     public final Object b = new Object();
 
     public m(SharedPreferences preferences) {
-        this.a = preferences;
+        a = preferences;
     }
 }

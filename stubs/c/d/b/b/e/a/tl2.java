@@ -2,33 +2,27 @@ package c.d.b.b.e.a;
 
 import android.os.RemoteException;
 
+import c.d.b.b.a.c_2;
+
 /**
- * Stand-in for the AdMob ad loader builder, under the obfuscated name the app uses. A plain
- * stand-in: there is no ad service here. Each step declares RemoteException as the app expects,
- * but none throws; n3() builds a loader that never fills.
+ * Stand-in for the AdMob ad loader builder. The steps declare RemoteException as the app expects,
+ * but none throws; n3() gives the ad listener that c.d.b.b.a.d_2 reports no-fill to.
  */
 public final class tl2 {
 
-    private kk2 adListener;
+    private c_2 adListener;
 
-    tl2() {
-    }
-
-    /** Sets the native-ad-loaded listener (never called: nothing loads). */
     public void f2(j5 listener) throws RemoteException {
     }
 
-    /** Sets the native ad options (unused: nothing loads). */
     public void w3(o2 options) throws RemoteException {
     }
 
-    /** Sets the ad listener, which hears of each failed load. */
     public void c2(kk2 listener) throws RemoteException {
-        this.adListener = listener;
+        adListener = listener.listener;
     }
 
-    /** Builds the loader. */
-    public NativeAdLoader n3() throws RemoteException {
-        return new NativeAdLoader(adListener);
+    public c_2 n3() throws RemoteException {
+        return adListener;
     }
 }

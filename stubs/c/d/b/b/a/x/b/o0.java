@@ -1,15 +1,11 @@
 package c.d.b.b.a.x.b;
 
-/**
- * Stand-in for the Play-services precondition helper that SplashActivity and
- * ShareNativeAdListener call under this obfuscated name: a null check that throws.
- */
+import java.util.Objects;
+
+/** Stand-in for the Play-services precondition helper: i() is a null check. */
 public final class o0 {
 
     public static <T> T i(T reference, Object message) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return reference;
+        return Objects.requireNonNull(reference, String.valueOf(message));
     }
 }
