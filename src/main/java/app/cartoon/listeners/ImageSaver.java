@@ -28,16 +28,18 @@ public class ImageSaver implements Runnable {
 			// If the folder neither exists nor can be made, nothing is written and the dialog is
 			// not dismissed.
 			if (folder.exists() || folder.mkdirs()) {
-				String filename = "Photo_" + System.currentTimeMillis() + ".jpg";
+				String filename = "Photo_" + System.currentTimeMillis() + ".png";
 				// savedPath is set before writing, so it holds the path even when the write fails.
 				activity.savedPath = folder.getPath() + File.separator + filename;
 				File f = new File(activity.savedPath);
 				try {
 					if (!f.exists()) f.createNewFile();
-					FileOutputStream out = new FileOutputStream(f);
-					CartoonActivity.sharedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-					out.flush();
-					out.close();
+					// The stream is closed on the failure path too.
+					try (FileOutputStream out = new FileOutputStream(f)) {
+						CartoonActivity.sharedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+						out.flush();
+						out.close();
+					}
 					// After recycle the bitmap cannot be drawn or compressed again.
 					CartoonActivity.sharedBitmap.recycle();
 					activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));

@@ -154,7 +154,7 @@ public class GalleryPickerFragment extends Fragment {
             }
         }
 
-        cursor.close();
+        if (cursor != null) cursor.close();
 
         return folders;
     }

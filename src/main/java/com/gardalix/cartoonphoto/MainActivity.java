@@ -45,7 +45,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Names the capture file after the current time in the public Pictures folder and stores its
-     * path before launching, because the camera result may carry no data uri.
+     * path before launching, because the camera result may carry no data uri. The path is kept in
+     * the saved state, since the system may recreate this screen before the result arrives.
      */
     public static void openCamera(MainActivity activity) {
         // Allows handing a file:// uri to the camera app
@@ -67,6 +68,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         settings = new AppSettings(MainActivity.this);
+        if (savedInstanceState != null) {
+            capturedPath = savedInstanceState.getString("capturedPath");
+        }
 
         // The placement id is read from preferences, with an empty string as the default when none
         // is stored.
@@ -84,6 +88,12 @@ public class MainActivity extends AppCompatActivity {
         photoButton.setOnClickListener(new PhotoClickListener(MainActivity.this));
         cameraButton.setOnClickListener(new CameraClickListener(MainActivity.this));
         albumButton.setOnClickListener(new AlbumClickListener(MainActivity.this));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturedPath", capturedPath);
     }
 
     @Override

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -100,6 +101,13 @@ public class CartoonActivityTest {
         assertEquals(Color.BLUE, s0.getPixel(50, 150));
         assertEquals(Color.YELLOW, s0.getPixel(150, 150));
         assertSame(crop, ((BitmapDrawable) a.image2.getDrawable()).getBitmap());
+
+        // Rotation while styling: the new screen styles the same crop.
+        ActivityController<CartoonActivity> c = Robolectric.buildActivity(CartoonActivity.class).setup();
+        c.recreate();
+        await(c.get());
+        assertFalse(crop.isRecycled());
+        assertTrue(top(c.get()).sameAs(s0));
 
         assertEquals(26, a.grid_layout.getAdapter().getItemCount());
         Bitmap s1 = tap(a, 1), s25 = tap(a, 25);

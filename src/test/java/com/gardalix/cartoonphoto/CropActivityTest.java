@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,9 +76,7 @@ public class CropActivityTest {
 
         a = open(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "none.png")));
         assertNull(a.cropView.getDrawable());
-        assertEquals(CartoonActivity.class.getName(), click(a, R.id.btnRotateLeft, R.id.btnRotateRight, R.id.btnDone));
-        assertNull(CropActivity.pendingBitmap);
-        a.findViewById(R.id.btnClose).performClick();
+        assertEquals(a.getString(R.string.image_not_readable), ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
     }
 }

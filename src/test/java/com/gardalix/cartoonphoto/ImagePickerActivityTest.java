@@ -91,6 +91,11 @@ public class ImagePickerActivityTest {
         View cell = a.pickerFragment.photoGrid.getChildAt(0);
         assertTrue(cell.getWidth() > 0);
         assertEquals(cell.getWidth(), cell.getHeight());
+        // Measured with no width given, a cell still takes its children's width, square.
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        cell.measure(unspecified, unspecified);
+        assertTrue(cell.getMeasuredWidth() > 0);
+        assertEquals(cell.getMeasuredWidth(), cell.getMeasuredHeight());
         a.pickerFragment.photoGrid.performItemClick(null, 0, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), next.getComponent().getClassName());

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -65,6 +66,14 @@ public class MainActivityTest {
         Intent crop = shadowOf(a).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(out, crop.getData());
+
+        // The system recreates the screen while the camera app is in front.
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.btnCamera).performClick();
+        out = shadowOf(c.get()).getNextStartedActivityForResult().intent.getParcelableExtra("output");
+        c.recreate();
+        c.get().onActivityResult(1, Activity.RESULT_OK, null);
+        assertEquals(out, shadowOf(c.get()).getNextStartedActivity().getData());
     }
 
     @Test

@@ -43,6 +43,7 @@ import app.cartoon.listeners.ShareLaunchListener;
 import j.b.c_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -484,8 +485,8 @@ public class CartoonActivity extends AppCompatActivity {
      * Reads from the thumbnails asset folder and returns null when the file cannot be opened.
      */
     public static Bitmap getAssetImage(Context context, String str) {
-        try {
-            return BitmapFactory.decodeStream(context.getAssets().open("thumbnails/" + str));
+        try (InputStream in = context.getAssets().open("thumbnails/" + str)) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
         }
@@ -494,8 +495,10 @@ public class CartoonActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The isRecycled check keeps a second recycle from happening.
-        if (bitmap != null && !bitmap.isRecycled()) {
+        // A recreated screen reads the same crop from CropActivity.pendingBitmap, and a running
+        // StylizeTask may still read sourceBitmap, so only a finishing screen recycles, and never
+        // the source. The isRecycled check keeps a second recycle from happening.
+        if (isFinishing() && bitmap != sourceBitmap && bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
     }

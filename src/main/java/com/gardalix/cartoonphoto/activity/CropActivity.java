@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -62,8 +63,8 @@ public class CropActivity extends AppCompatActivity {
         bannerAd.setAdListener(new CropBannerAdListener(CropActivity.this));
         bannerAd.loadAd();
 
-        // The image comes from the intent's data uri. If loading throws, the crop view stays empty
-        // but the buttons below are still wired.
+        // The image comes from the intent's data uri. If loading throws, a short message shows and
+        // the screen closes.
         try {
             Bitmap loadedBitmap = ImageLoader.loadBitmap(getIntent().getData(), CropActivity.this);
             // Square mode matches the screenWidth square views CartoonActivity lays the result
@@ -73,6 +74,8 @@ public class CropActivity extends AppCompatActivity {
             cropView.setImageBitmap(loadedBitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(CropActivity.this, R.string.image_not_readable, Toast.LENGTH_SHORT).show();
+            finish();
         }
 
         btn_left.setOnClickListener(new RotateLeftClickListener(CropActivity.this));
@@ -80,5 +83,11 @@ public class CropActivity extends AppCompatActivity {
 
         btn_done.setOnClickListener(new CropDoneClickListener(CropActivity.this));
         btn_close.setOnClickListener(new CancelCropClickListener(CropActivity.this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
     }
 }

@@ -52,6 +52,8 @@ public class MyImageActivity extends AppCompatActivity {
         imagePaths.clear();
         if(output.isDirectory()) {
             imageFiles = output.listFiles();
+            // listFiles gives null when the folder cannot be read; the grid then stays empty.
+            if (imageFiles == null) imageFiles = new File[0];
             // The grid shows files in the order this comparator gives.
             Arrays.sort(imageFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             // Every entry listFiles returns is added, with no filtering by type.

@@ -87,5 +87,10 @@ public class ShareActivity extends AppCompatActivity {
         moreButton.setOnClickListener(new ShareMoreClickListener(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        nativeAd.destroy();
+    }
 
 }

@@ -11,9 +11,10 @@ public class CustomSquareFrameLayout extends FrameLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Height takes the width value, so the layout is square whatever height the parent offers.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        // The width spec serves as the height spec too, so the children are measured against the
+        // square, and the height takes the measured width whatever height the parent offers.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 
     @Override

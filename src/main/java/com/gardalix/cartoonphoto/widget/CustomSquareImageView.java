@@ -12,8 +12,8 @@ public class CustomSquareImageView extends ImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Height is set from the width value, making the view square regardless of the parent's
-        // height.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        // Height is set from the measured width, making the view square regardless of the
+        // parent's height.
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 }
