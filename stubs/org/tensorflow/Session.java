@@ -4,8 +4,6 @@
 // weight.
 package org.tensorflow;
 
-import j.b.c_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,19 +13,19 @@ public final class Session {
 
     /** Result of a run: the fetched tensors, in fetch order. */
     public static final class Run {
-        public List<Tensor> a = new ArrayList<>();
+        public List<Tensor> outputs = new ArrayList<>();
     }
 
     /** Runner: collects feeds and fetches for one run. */
-    public final class b_2 {
+    public final class Runner {
 
         /** The outputs to fetch. */
-        public List<c_2> c_4 = new ArrayList<>();
+        public List<Output> outputs = new ArrayList<>();
 
         private final Map<String, Tensor> feeds = new HashMap<>();
 
         /** The graph's operation of this name. */
-        public Operation a(String opName) {
+        public Operation operationByName(String opName) {
             return new Operation();
         }
 
@@ -36,7 +34,7 @@ public final class Session {
         }
 
         /** Runs the graph (the flag, run metadata, is ignored). */
-        public Run b(boolean wantMetadata) {
+        public Run runHelper(boolean wantMetadata) {
             float[] pixels = feeds.get("input").values;
             float[] weights = feeds.get("style_num").values;
             int slot = 0;
@@ -45,12 +43,12 @@ public final class Session {
             }
             int steps = 1 + slot; // levels - 1
             Run run = new Run();
-            for (int k = 0; k < c_4.size(); k++) {
+            for (int k = 0; k < outputs.size(); k++) {
                 float[] result = new float[pixels.length];
                 for (int i = 0; i < pixels.length; i++) {
                     result[i] = Math.round(pixels[i] * steps) / (float) steps;
                 }
-                run.a.add(new Tensor(result));
+                run.outputs.add(new Tensor(result));
             }
             return run;
         }

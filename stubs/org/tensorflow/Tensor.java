@@ -2,8 +2,6 @@
 // its handle, as a native-order ByteBuffer, until the tensor is closed.
 package org.tensorflow;
 
-import j.b.a_2;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Map;
@@ -16,15 +14,15 @@ public final class Tensor {
     private static final AtomicLong NEXT_HANDLE = new AtomicLong();
 
     /** Handle, for buffer(long). */
-    public long b = NEXT_HANDLE.incrementAndGet();
+    public long nativeHandle = NEXT_HANDLE.incrementAndGet();
     /** Data type. */
-    public a_2 c = a_2.FLOAT;
+    public DataType dtype = DataType.FLOAT;
 
     final float[] values;
 
     public Tensor(float[] values) {
         this.values = values;
-        LIVE.put(b, values);
+        LIVE.put(nativeHandle, values);
     }
 
     /** The data of the open tensor with this handle. */
@@ -36,6 +34,6 @@ public final class Tensor {
     }
 
     public void close() {
-        LIVE.remove(b);
+        LIVE.remove(nativeHandle);
     }
 }

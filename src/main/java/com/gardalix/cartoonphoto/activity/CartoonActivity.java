@@ -40,17 +40,18 @@ import app.cartoon.listeners.FilterClickListener;
 import app.cartoon.listeners.ImageSaver;
 import app.cartoon.listeners.ShareLaunchListener;
 
-import j.b.c_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
+import org.tensorflow.DataType;
 import org.tensorflow.Operation;
+import org.tensorflow.Output;
 import org.tensorflow.Session;
 import org.tensorflow.Tensor;
+import org.tensorflow.contrib.android.TensorFlowInferenceInterface;
 
 /**
  * Shows the cropped image under its stylized version at a screenWidth square. The seek bar fades
@@ -58,7 +59,7 @@ import org.tensorflow.Tensor;
  */
 public class CartoonActivity extends AppCompatActivity {
 
-    public j.b.e.a.a_2 inferenceInterface = null;
+    public TensorFlowInferenceInterface inferenceInterface = null;
     public InterstitialAd mInterstitialAd;
     public l admobInterstitial;
 
@@ -149,7 +150,7 @@ public class CartoonActivity extends AppCompatActivity {
 
         mInterstitialAd.loadAd();
 
-        inferenceInterface = new j.b.e.a.a_2(
+        inferenceInterface = new TensorFlowInferenceInterface(
                 getAssets(),
                 "file:///android_asset/stylize_quantized.pb");
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -226,7 +227,7 @@ public class CartoonActivity extends AppCompatActivity {
         });
 
         // The first pass uses style 0, one of the 26 style slots stylize accepts.
-        this.new StylizeTask(this, bitmap, 0).execute(new Void[0]);
+        new StylizeTask(this, bitmap, 0).execute();
 
         btn_done = (ImageView) findViewById(R.id.btnDone);
         btn_done.setOnClickListener(new View.OnClickListener() {
@@ -378,86 +379,86 @@ public class CartoonActivity extends AppCompatActivity {
 
     /**
      * Runs the style graph on a 512x512 copy and scales the result back to the input's size.
-     * Returns null for a null input. i picks one of 26 style slots and must be 0 to 25, or the
-     * array write throws.
+     * Returns null for a null input. styleIndex picks one of 26 style slots and must be 0 to 25, or
+     * the array write throws.
      */
-    protected Bitmap stylize(Bitmap bitmap, int i) {
-        Bitmap bitmap2 = null;
+    protected Bitmap stylize(Bitmap bitmap, int styleIndex) {
+        Bitmap result = null;
         if (bitmap != null) {
             // Filtering is off. A non-square input is stretched to 512x512 here and stretched back
             // at the end.
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, 512, 512, false);
-            int width = createScaledBitmap.getWidth();
-            int height = createScaledBitmap.getHeight();
-            int[] iArr = new int[(width * height)];
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 512, 512, false);
+            int width = scaledBitmap.getWidth();
+            int height = scaledBitmap.getHeight();
+            int[] intValues = new int[width * height];
             // Three floats per pixel in RGB order, with alpha dropped: 512 * 512 * 3 = 786432
             // values.
-            float[] fArr = new float[(width * height * 3)];
-            float[] fArr2 = new float[26];
+            float[] floatValues = new float[width * height * 3];
+            float[] styleValues = new float[26];
             // Only the chosen style gets weight 0.5; every other slot stays 0.
-            fArr2[i] = 0.5f;
-            createScaledBitmap.getPixels(iArr, 0, width, 0, 0, width, height);
-            int i2 = 0;
-            while (i2 < iArr.length) {
-                int i3 = iArr[i2];
+            styleValues[styleIndex] = 0.5f;
+            scaledBitmap.getPixels(intValues, 0, width, 0, 0, width, height);
+            int i = 0;
+            while (i < intValues.length) {
+                int pixel = intValues[i];
                 // Each channel is scaled to 0..1, so red 0xCC (204) becomes 0.8.
-                fArr[i2 * 3] = ((float) ((i3 >> 16) & 0xff)) / 255.0f;
-                fArr[(i2 * 3) + 1] = ((float) ((i3 >> 8) & 0xff)) / 255.0f;
-                fArr[(i2 * 3) + 2] = ((float) (i3 & 0xff)) / 255.0f;
-                i2++;
+                floatValues[i * 3] = ((pixel >> 16) & 0xff) / 255.0f;
+                floatValues[(i * 3) + 1] = ((pixel >> 8) & 0xff) / 255.0f;
+                floatValues[(i * 3) + 2] = (pixel & 0xff) / 255.0f;
+                i++;
             }
             // Input shape is [1, width, height, 3]. On the square 512 copy, width and height are
             // equal.
-            this.inferenceInterface.c("input", fArr, 1, (long) width, (long) height, 3);
-            this.inferenceInterface.c("style_num", fArr2, 26);
+            this.inferenceInterface.feed("input", floatValues, 1, width, height, 3);
+            this.inferenceInterface.feed("style_num", styleValues, 26);
 
             // Run the graph up to the output node
             String[] outputNames = {"transformer/expand/conv3/conv/Sigmoid"};
-            this.inferenceInterface.b();
-            // Registers the output node as a fetch and records its name in f, which is searched
-            // below to find the tensor's position.
+            this.inferenceInterface.closeFetches();
+            // Registers the output node as a fetch and records its name in fetchNames, which is
+            // searched below to find the tensor's position.
             for (String outputName : outputNames) {
-                this.inferenceInterface.f.add(outputName);
-                j.b.e.a.a_2.a_3 tensorId = j.b.e.a.a_2.a_3.a(outputName);
-                Session.b_2 runner = this.inferenceInterface.c_4;
-                Operation operation = runner.a(tensorId.a);
-                runner.c_4.add(new c_2(operation, tensorId.b));
+                this.inferenceInterface.fetchNames.add(outputName);
+                TensorFlowInferenceInterface.TensorId tensorId = TensorFlowInferenceInterface.TensorId.parse(outputName);
+                Session.Runner runner = this.inferenceInterface.runner;
+                Operation operation = runner.operationByName(tensorId.name);
+                runner.outputs.add(new Output(operation, tensorId.outputIndex));
             }
             try {
                 try {
-                    // The fetched tensors are kept in g for the copy below.
-                    this.inferenceInterface.g = this.inferenceInterface.c_4.b(false).a;
+                    // The fetched tensors are kept in fetchTensors for the copy below.
+                    this.inferenceInterface.fetchTensors = this.inferenceInterface.runner.runHelper(false).outputs;
                 } catch (RuntimeException e) {
                     Log.e("TensorFlowInferenceInterface",
-                            "Failed to run TensorFlow inference with inputs:[" + TextUtils.join(", ", this.inferenceInterface.d)
-                            + "], outputs:[" + TextUtils.join(", ", this.inferenceInterface.f) + "]");
+                            "Failed to run TensorFlow inference with inputs:[" + TextUtils.join(", ", this.inferenceInterface.feedNames)
+                            + "], outputs:[" + TextUtils.join(", ", this.inferenceInterface.fetchNames) + "]");
                     throw e;
                 }
             } finally {
                 // A fresh runner replaces the used one even when the run throws, so this call's
                 // fetches do not carry into the next.
-                this.inferenceInterface.a();
-                this.inferenceInterface.c_4 = this.inferenceInterface.b.new b_2();
+                this.inferenceInterface.closeFeeds();
+                this.inferenceInterface.runner = this.inferenceInterface.sess.new Runner();
             }
 
-            // Copy the output tensor back into fArr
-            FloatBuffer buffer = FloatBuffer.wrap(fArr);
+            // Copy the output tensor back into floatValues
+            FloatBuffer buffer = FloatBuffer.wrap(floatValues);
             boolean found = false;
             int index = 0;
-            // The output tensor's index is its name's position in f, which follows the order the
-            // fetches were added.
-            for (String fetchName : this.inferenceInterface.f) {
+            // The output tensor's index is its name's position in fetchNames, which follows the
+            // order the fetches were added.
+            for (String fetchName : this.inferenceInterface.fetchNames) {
                 if (fetchName.equals("transformer/expand/conv3/conv/Sigmoid")) {
-                    Tensor tensor = this.inferenceInterface.g.get(index);
-                    j.b.a_2 dataType = tensor.c;
+                    Tensor tensor = this.inferenceInterface.fetchTensors.get(index);
+                    DataType dataType = tensor.dtype;
                     // Only float output can be copied into the float array.
-                    if (dataType != j.b.a_2.FLOAT) {
+                    if (dataType != DataType.FLOAT) {
                         throw new IllegalArgumentException(String.format("cannot use %s with Tensor of type %s",
                                 buffer.getClass().getName(), dataType));
                     }
-                    // The output overwrites fArr in place, so it must hold at most 512 * 512 * 3
-                    // floats or put throws.
-                    buffer.put(Tensor.buffer(tensor.b).order(ByteOrder.nativeOrder()).asFloatBuffer());
+                    // The output overwrites floatValues in place, so it must hold at most 512 * 512 *
+                    // 3 floats or put throws.
+                    buffer.put(Tensor.buffer(tensor.nativeHandle).order(ByteOrder.nativeOrder()).asFloatBuffer());
                     found = true;
                     break;
                 }
@@ -468,17 +469,17 @@ public class CartoonActivity extends AppCompatActivity {
                         + "' was not provided to run(), so it cannot be read");
             }
 
-            int i4 = 0;
-            while (i4 < iArr.length) {
-                // Packs back to ARGB with opaque alpha (-16777216 is 0xFF000000). Sigmoid output
-                // lies in 0..1, so 0.5 becomes 127.
-                iArr[i4] = (((int) (fArr[i4 * 3] * 255.0f)) << 16) | -16777216 | (((int) (fArr[(i4 * 3) + 1] * 255.0f)) << 8) | ((int) (fArr[(i4 * 3) + 2] * 255.0f));
-                i4++;
+            i = 0;
+            while (i < intValues.length) {
+                // Packs back to ARGB with opaque alpha. Sigmoid output lies in 0..1, so 0.5 becomes
+                // 127.
+                intValues[i] = (((int) (floatValues[i * 3] * 255.0f)) << 16) | 0xFF000000 | (((int) (floatValues[(i * 3) + 1] * 255.0f)) << 8) | ((int) (floatValues[(i * 3) + 2] * 255.0f));
+                i++;
             }
-            createScaledBitmap.setPixels(iArr, 0, width, 0, 0, width, height);
-            bitmap2 = Bitmap.createScaledBitmap(createScaledBitmap, bitmap.getWidth(), bitmap.getHeight(), false);
+            scaledBitmap.setPixels(intValues, 0, width, 0, 0, width, height);
+            result = Bitmap.createScaledBitmap(scaledBitmap, bitmap.getWidth(), bitmap.getHeight(), false);
         }
-        return bitmap2;
+        return result;
     }
 
     /**
