@@ -12,7 +12,7 @@ import android.widget.ImageView;
 public class CropImageView extends ImageView {
 
     /** Crop mode: the stand-in always crops the square. */
-    public enum b_2 {
+    public enum CropMode {
         SQUARE
     }
 
@@ -33,7 +33,7 @@ public class CropImageView extends ImageView {
         super(context, attrs);
     }
 
-    public void setCropMode(b_2 mode) {
+    public void setCropMode(CropMode mode) {
     }
 
     public void setCompressFormat(Bitmap.CompressFormat format) {

@@ -69,7 +69,7 @@ public class CropActivity extends AppCompatActivity {
             Bitmap loadedBitmap = ImageLoader.loadBitmap(getIntent().getData(), CropActivity.this);
             // Square mode matches the screenWidth square views CartoonActivity lays the result
             // into.
-            cropView.setCropMode(CropImageView.b_2.SQUARE);
+            cropView.setCropMode(CropImageView.CropMode.SQUARE);
             cropView.setCompressFormat(Bitmap.CompressFormat.JPEG);
             cropView.setImageBitmap(loadedBitmap);
         } catch (IOException e) {
