@@ -18,18 +18,18 @@ public class SplashConfigListener implements c.d.b.b.g.d_2<Boolean> {
 	public void a(c.d.b.b.g.i_2<Boolean> task) {
 		// Each value is stored under the same key it was fetched with; "banner_crop_admob" is read
 		// by CropBannerAdListener and "native_share_admob" by ShareNativeAdListener.
-		String fullscreen_admob_splash = activity.remoteConfig.a("fullscreen_splash_admob");
-		String native_fan_splash = activity.remoteConfig.a("native_splash_fan");
-		String native_fan_main = activity.remoteConfig.a("native_main_fan");
-		String native_admob_main = activity.remoteConfig.a("native_main_admob");
-		String native_fan_share = activity.remoteConfig.a("native_share_fan");
-		String native_admob_share = activity.remoteConfig.a("native_share_admob");
-		String fullscreen_fan_share = activity.remoteConfig.a("fullscreen_share_fan");
-		String fullscreen_admob_share = activity.remoteConfig.a("fullscreen_share_admob");
-		String banner_fan_crop = activity.remoteConfig.a("banner_crop_fan");
-		String banner_admob_crop = activity.remoteConfig.a("banner_crop_admob");
-		String banner_fan_my_image = activity.remoteConfig.a("banner_header_my_image_fan");
-		String banner_admob_my_image = activity.remoteConfig.a("banner_header_my_image_admob");
+		String fullscreen_admob_splash = activity.remoteConfig.getString("fullscreen_splash_admob");
+		String native_fan_splash = activity.remoteConfig.getString("native_splash_fan");
+		String native_fan_main = activity.remoteConfig.getString("native_main_fan");
+		String native_admob_main = activity.remoteConfig.getString("native_main_admob");
+		String native_fan_share = activity.remoteConfig.getString("native_share_fan");
+		String native_admob_share = activity.remoteConfig.getString("native_share_admob");
+		String fullscreen_fan_share = activity.remoteConfig.getString("fullscreen_share_fan");
+		String fullscreen_admob_share = activity.remoteConfig.getString("fullscreen_share_admob");
+		String banner_fan_crop = activity.remoteConfig.getString("banner_crop_fan");
+		String banner_admob_crop = activity.remoteConfig.getString("banner_crop_admob");
+		String banner_fan_my_image = activity.remoteConfig.getString("banner_header_my_image_fan");
+		String banner_admob_my_image = activity.remoteConfig.getString("banner_header_my_image_admob");
 		// Each commit() writes synchronously on this thread, so this is twelve separate disk
 		// writes, one per key.
 		activity.preferences.sharedPreferences.edit().putString("fullscreen_splash_admob", fullscreen_admob_splash).commit();

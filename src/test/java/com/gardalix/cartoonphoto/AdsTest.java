@@ -67,7 +67,7 @@ public class AdsTest {
 
     @Test
     public void nativeListenersFillOnlyTheirOwnAd() {
-        Robolectric.buildContentProvider(c.d.d.FirebaseInitProvider.class).create();
+        Robolectric.buildContentProvider(com.google.firebase.provider.FirebaseInitProvider.class).create();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertFills(splash, new SplashNativeAdListener(splash), splash.nativeAd);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import app.cartoon.main.utils.AppSettings;
-import c.d.d.FirebaseInitProvider;
-import c.d.d.q.n.RemoteConfigServer;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.remoteconfig.internal.RemoteConfigServer;
 import com.gardalix.cartoonphoto.activity.SplashActivity;
 
 import org.junit.After;

@@ -28,7 +28,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildContentProvider(c.d.d.FirebaseInitProvider.class).create();
+        Robolectric.buildContentProvider(com.google.firebase.provider.FirebaseInitProvider.class).create();
         Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = show(intent);

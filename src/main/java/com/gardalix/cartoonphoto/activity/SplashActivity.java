@@ -16,13 +16,16 @@ import c.d.b.b.g.f0;
 import c.d.b.b.g.i_2;
 import c.d.b.b.g.j_2;
 import c.d.b.b.g.t;
-import c.d.d.c_2;
-import c.d.d.i.d_2;
-import c.d.d.i.e.k.g0;
-import c.d.d.i.e.k.m0;
-import c.d.d.q.e_2;
-import c.d.d.q.n.k;
-import c.d.d.q.n.m;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
+import com.google.firebase.remoteconfig.ActivateOnFetch;
+import com.google.firebase.remoteconfig.DiscardFetchResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import app.cartoon.listeners.SplashConfigListener;
 import app.cartoon.listeners.SplashNativeAdListener;
@@ -48,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
-    public e_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     public AppPreferences preferences;
 
@@ -57,31 +60,31 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Enable Crashlytics data collection and persist the setting
-        c_2 firebaseApp = c_2.b();
-        firebaseApp.a();
-        d_2 crashlytics = firebaseApp.d.a(d_2.class);
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        FirebaseCrashlytics crashlytics = firebaseApp.components.get(FirebaseCrashlytics.class);
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        g0 crashlyticsCore = crashlytics.a;
+        CrashlyticsCore crashlyticsCore = crashlytics.core;
         Boolean collectionEnabled = Boolean.TRUE;
-        m0 dataCollection = crashlyticsCore.c_4;
+        DataCollectionArbiter dataCollection = crashlyticsCore.dataCollectionArbiter;
         synchronized (dataCollection) {
             // collectionEnabled is the constant TRUE, so only the non-null branches below ever
             // run.
             if (collectionEnabled != null) {
-                dataCollection.f = false;
+                dataCollection.setInManifest = false;
             }
             Boolean effectiveEnabled;
             if (collectionEnabled != null) {
                 effectiveEnabled = collectionEnabled;
             } else {
-                c_2 collectionApp = dataCollection.b;
-                collectionApp.a();
-                effectiveEnabled = dataCollection.a(collectionApp.a);
+                FirebaseApp collectionApp = dataCollection.firebaseApp;
+                collectionApp.checkNotDeleted();
+                effectiveEnabled = dataCollection.getDataCollectionValueFromManifest(collectionApp.applicationContext);
             }
-            dataCollection.g = effectiveEnabled;
-            SharedPreferences.Editor editor = dataCollection.a.edit();
+            dataCollection.crashlyticsDataCollectionEnabled = effectiveEnabled;
+            SharedPreferences.Editor editor = dataCollection.sharedPreferences.edit();
             if (collectionEnabled != null) {
                 // commit() writes synchronously, so the enabled flag is on disk before onCreate
                 // continues and survives restarts.
@@ -92,17 +95,17 @@ public class SplashActivity extends AppCompatActivity {
             editor.commit();
             // Locks are taken with dataCollection first, then this monitor; other code taking both
             // must keep that order.
-            synchronized (dataCollection.c_4) {
-                if (dataCollection.b()) {
-                    // The e flag limits this call to once per change to enabled. Disabling
-                    // replaces d and clears the flag, so a later enable repeats it.
-                    if (!dataCollection.e) {
-                        dataCollection.d.b(null);
-                        dataCollection.e = true;
+            synchronized (dataCollection.taskLock) {
+                if (dataCollection.isAutomaticDataCollectionEnabled()) {
+                    // The setInTask flag limits this call to once per change to enabled. Disabling
+                    // replaces the task and clears the flag, so a later enable repeats it.
+                    if (!dataCollection.setInTask) {
+                        dataCollection.dataCollectionEnabledTask.b(null);
+                        dataCollection.setInTask = true;
                     }
-                } else if (dataCollection.e) {
-                    dataCollection.d = new j_2<>();
-                    dataCollection.e = false;
+                } else if (dataCollection.setInTask) {
+                    dataCollection.dataCollectionEnabledTask = new j_2<>();
+                    dataCollection.setInTask = false;
                 }
             }
         }
@@ -117,28 +120,28 @@ public class SplashActivity extends AppCompatActivity {
         preferences = new AppPreferences(this);
 
         // Apply Remote Config settings
-        c_2 configApp = c_2.b();
-        configApp.a();
-        e_2 config = this.remoteConfig = configApp.d.a(c.d.d.q.l.class).c();
-        long defaultFetchInterval = k.j;
-        m configSettings = config.h;
-        synchronized (configSettings.b) {
+        FirebaseApp configApp = FirebaseApp.getInstance();
+        configApp.checkNotDeleted();
+        FirebaseRemoteConfig config = this.remoteConfig = configApp.components.get(RemoteConfigComponent.class).getDefault();
+        ConfigMetadataClient configSettings = config.metadataClient;
+        synchronized (configSettings.metadataLock) {
             // Turns developer mode off and sets a fetch timeout of 60 s and a minimum fetch
             // interval of 3600 s (one hour). apply() writes asynchronously but updates the
             // in-memory values at once.
-            configSettings.a.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L)
+            configSettings.metadata.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L)
                     .putLong("minimum_fetch_interval_in_seconds", 3600L).apply();
         }
 
         // Fetch and activate Remote Config; the listener is tied to this activity's lifecycle
-        e_2 activeConfig = this.remoteConfig;
-        k fetchHandler = activeConfig.f;
+        FirebaseRemoteConfig activeConfig = this.remoteConfig;
+        ConfigFetchHandler fetchHandler = activeConfig.fetchHandler;
         // This reads back the values just stored: fetchInterval is 3600 and developer mode is
         // false, so effectiveInterval is 3600 rather than 0.
-        long fetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", k.j);
-        long effectiveInterval = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0L : fetchInterval;
-        i_2 fetchTask = fetchHandler.f.b().f(fetchHandler.c_4, previous -> k.b(fetchHandler, effectiveInterval, previous))
-                .k(c.d.d.q.d_2.a).l(activeConfig.b, new c.d.d.q.b_2(activeConfig));
+        long fetchInterval = fetchHandler.metadataClient.metadata.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        long effectiveInterval = fetchHandler.metadataClient.metadata.getBoolean("is_developer_mode_enabled", false) ? 0L : fetchInterval;
+        i_2 fetchTask = fetchHandler.fetchedConfigsCache.get().f(fetchHandler.executor, previous -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, effectiveInterval, previous))
+                .k(DiscardFetchResult.INSTANCE).l(activeConfig.executor, new ActivateOnFetch(activeConfig));
         SplashConfigListener configListener = new SplashConfigListener(this);
         e0 taskImpl = (e0) fetchTask;
         Executor mainExecutor = c.d.b.b.g.k.a;

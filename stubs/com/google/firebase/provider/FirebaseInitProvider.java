@@ -1,12 +1,14 @@
-package c.d.d;
+package com.google.firebase.provider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.firebase.FirebaseApp;
+
 /**
- * Stand-in for Firebase's init provider: creates the default app {@link c_2} with its Context,
+ * Stand-in for Firebase's init provider: creates the default {@link FirebaseApp} with its Context,
  * replacing any previous one. Robolectric does not start manifest providers, so runs and tests
  * create it with Robolectric.buildContentProvider(FirebaseInitProvider.class).create().
  */
@@ -14,7 +16,7 @@ public class FirebaseInitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        c_2.defaultApp = new c_2(getContext());
+        FirebaseApp.initializeApp(getContext());
         return false;
     }
 

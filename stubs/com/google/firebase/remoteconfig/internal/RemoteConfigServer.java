@@ -1,4 +1,4 @@
-package c.d.d.q.n;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.HashMap;
 import java.util.Map;

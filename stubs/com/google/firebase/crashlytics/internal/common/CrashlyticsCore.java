@@ -1,0 +1,13 @@
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.firebase.FirebaseApp;
+
+/** Stand-in for the Crashlytics core: holds the data-collection arbiter. */
+public class CrashlyticsCore {
+
+    public final DataCollectionArbiter dataCollectionArbiter;
+
+    public CrashlyticsCore(FirebaseApp app) {
+        dataCollectionArbiter = new DataCollectionArbiter(app);
+    }
+}
