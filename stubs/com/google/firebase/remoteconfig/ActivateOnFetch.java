@@ -1,12 +1,12 @@
 package com.google.firebase.remoteconfig;
 
-import c.d.b.b.g.h;
-import c.d.b.b.g.i_2;
-import c.d.b.b.g.j_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /** Stand-in for Remote Config's activate step: the fetched values become the active ones (true if new). */
-public class ActivateOnFetch implements h<Void, Boolean> {
+public class ActivateOnFetch implements SuccessContinuation<Void, Boolean> {
 
     private final FirebaseRemoteConfig config;
 
@@ -15,11 +15,11 @@ public class ActivateOnFetch implements h<Void, Boolean> {
     }
 
     @Override
-    public i_2<Boolean> a(Void ignored) {
+    public Task<Boolean> then(Void ignored) {
         ConfigContainer fetched = config.fetchHandler.fetchedConfigsCache.container;
-        j_2<Boolean> done = new j_2<>();
-        done.b(fetched != config.activated);
+        TaskCompletionSource<Boolean> done = new TaskCompletionSource<>();
+        done.setResult(fetched != config.activated);
         config.activated = fetched;
-        return done.a;
+        return done.getTask();
     }
 }

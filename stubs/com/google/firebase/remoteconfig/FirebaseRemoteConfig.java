@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
@@ -15,7 +16,7 @@ import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
  */
 public class FirebaseRemoteConfig {
 
-    public final Executor executor = c.d.b.b.g.k.a;
+    public final Executor executor = TaskExecutors.MAIN_THREAD;
     public final ConfigMetadataClient metadataClient;
     public final ConfigFetchHandler fetchHandler;
     ConfigContainer activated;

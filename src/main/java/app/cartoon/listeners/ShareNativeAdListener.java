@@ -11,7 +11,6 @@ import c.d.b.b.a.d_2;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.s;
 import c.d.b.b.a.u.c_2;
-import c.d.b.b.a.x.b.o0;
 import c.d.b.b.b.j.i_2;
 import c.d.b.b.e.a.al2;
 import c.d.b.b.e.a.il2;
@@ -21,6 +20,7 @@ import c.d.b.b.e.a.kk2;
 import c.d.b.b.e.a.ll2;
 import c.d.b.b.e.a.o2;
 import c.d.b.b.e.a.tl2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -53,7 +53,7 @@ public class ShareNativeAdListener implements NativeAdListener {
 		// The id is stored under "native_share_admob" by SplashConfigListener; empty if never
 		// stored.
 		String placementId = activity.preferences.sharedPreferences.getString("native_share_admob", "");
-		o0.i(activity, "context cannot be null");
+		Preconditions.checkNotNull(activity, "context cannot be null");
 		al2 adClient = ll2.j.b;
 		jb loaderArgument = new jb();
 		// A null client throws NullPointerException here, before any loader is built.

@@ -1,12 +1,14 @@
 package app.cartoon.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.gardalix.cartoonphoto.activity.SplashActivity;
 
 /**
  * Runs when the remote config task completes; the task result is not read, so whatever values the
  * config returns are copied.
  */
-public class SplashConfigListener implements c.d.b.b.g.d_2<Boolean> {
+public class SplashConfigListener implements OnCompleteListener<Boolean> {
 	public final SplashActivity activity;
 
 	public SplashConfigListener(SplashActivity activity) {
@@ -15,7 +17,7 @@ public class SplashConfigListener implements c.d.b.b.g.d_2<Boolean> {
 
 	// Copies the fetched ad unit ids into the shared preferences
 	@Override
-	public void a(c.d.b.b.g.i_2<Boolean> task) {
+	public void onComplete(Task<Boolean> task) {
 		// Each value is stored under the same key it was fetched with; "banner_crop_admob" is read
 		// by CropBannerAdListener and "native_share_admob" by ShareNativeAdListener.
 		String fullscreen_admob_splash = activity.remoteConfig.getString("fullscreen_splash_admob");

@@ -1,16 +1,16 @@
 package com.google.firebase.remoteconfig.internal;
 
-import c.d.b.b.g.i_2;
-import c.d.b.b.g.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Part of the Remote Config stand-in: the last fetched values; get() gives them as a completed task. */
 public final class ConfigCacheClient {
 
     public ConfigContainer container;
 
-    public i_2<ConfigContainer> get() {
-        j_2<ConfigContainer> done = new j_2<>();
-        done.b(container);
-        return done.a;
+    public Task<ConfigContainer> get() {
+        TaskCompletionSource<ConfigContainer> done = new TaskCompletionSource<>();
+        done.setResult(container);
+        return done.getTask();
     }
 }

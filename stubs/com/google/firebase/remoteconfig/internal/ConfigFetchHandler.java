@@ -3,8 +3,9 @@ package com.google.firebase.remoteconfig.internal;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import c.d.b.b.g.i_2;
-import c.d.b.b.g.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Stand-in for the Remote Config fetch handler: fetchIfCacheExpired() fetches from
@@ -17,7 +18,7 @@ public class ConfigFetchHandler {
     /** The default minimum fetch interval: 12 h, in seconds. */
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    public final Executor executor = c.d.b.b.g.k.a;
+    public final Executor executor = TaskExecutors.MAIN_THREAD;
     public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
     public final ConfigMetadataClient metadataClient;
 
@@ -25,16 +26,16 @@ public class ConfigFetchHandler {
         metadataClient = settings;
     }
 
-    public static i_2<ConfigContainer> fetchIfCacheExpired(ConfigFetchHandler handler, long minimumIntervalSeconds, i_2<ConfigContainer> previous) {
+    public static Task<ConfigContainer> fetchIfCacheExpired(ConfigFetchHandler handler, long minimumIntervalSeconds, Task<ConfigContainer> previous) {
         long now = System.currentTimeMillis();
         ConfigContainer cached = previous.getResult();
-        j_2<ConfigContainer> done = new j_2<>();
+        TaskCompletionSource<ConfigContainer> done = new TaskCompletionSource<>();
         if (cached != null && now - cached.fetchTimeMillis < minimumIntervalSeconds * 1000L) {
-            done.b(cached);
+            done.setResult(cached);
         } else {
             handler.fetchedConfigsCache.container = new ConfigContainer(new HashMap<>(RemoteConfigServer.values), now);
-            done.b(handler.fetchedConfigsCache.container);
+            done.setResult(handler.fetchedConfigsCache.container);
         }
-        return done.a;
+        return done.getTask();
     }
 }

@@ -10,12 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import c.d.b.b.a.l;
-import c.d.b.b.a.x.b.o0;
-import c.d.b.b.g.e0;
-import c.d.b.b.g.f0;
-import c.d.b.b.g.i_2;
-import c.d.b.b.g.j_2;
-import c.d.b.b.g.t;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
@@ -100,11 +101,11 @@ public class SplashActivity extends AppCompatActivity {
                     // The setInTask flag limits this call to once per change to enabled. Disabling
                     // replaces the task and clears the flag, so a later enable repeats it.
                     if (!dataCollection.setInTask) {
-                        dataCollection.dataCollectionEnabledTask.b(null);
+                        dataCollection.dataCollectionEnabledTask.setResult(null);
                         dataCollection.setInTask = true;
                     }
                 } else if (dataCollection.setInTask) {
-                    dataCollection.dataCollectionEnabledTask = new j_2<>();
+                    dataCollection.dataCollectionEnabledTask = new TaskCompletionSource<>();
                     dataCollection.setInTask = false;
                 }
             }
@@ -140,47 +141,47 @@ public class SplashActivity extends AppCompatActivity {
         long fetchInterval = fetchHandler.metadataClient.metadata.getLong("minimum_fetch_interval_in_seconds",
                 ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         long effectiveInterval = fetchHandler.metadataClient.metadata.getBoolean("is_developer_mode_enabled", false) ? 0L : fetchInterval;
-        i_2 fetchTask = fetchHandler.fetchedConfigsCache.get().f(fetchHandler.executor, previous -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, effectiveInterval, previous))
-                .k(DiscardFetchResult.INSTANCE).l(activeConfig.executor, new ActivateOnFetch(activeConfig));
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, previous -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, effectiveInterval, previous))
+                .onSuccessTask(DiscardFetchResult.INSTANCE).onSuccessTask(activeConfig.executor, new ActivateOnFetch(activeConfig));
         SplashConfigListener configListener = new SplashConfigListener(this);
-        e0 taskImpl = (e0) fetchTask;
-        Executor mainExecutor = c.d.b.b.g.k.a;
-        f0.a(mainExecutor);
-        t completionListener = new t<>(mainExecutor, configListener);
-        taskImpl.b.b(completionListener);
-        o0.i(this, "Activity must not be null");
+        TaskImpl taskImpl = (TaskImpl) fetchTask;
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        Preconditions.checkNotNull(mainExecutor);
+        OnCompleteCompletionListener completionListener = new OnCompleteCompletionListener<>(mainExecutor, configListener);
+        taskImpl.listenerQueue.add(completionListener);
+        Preconditions.checkNotNull(this, "Activity must not be null");
         // Cached fragments are held weakly. A missing or cleared entry falls back to a lookup by
         // tag.
-        WeakReference<c.d.b.b.b.i.a.e_2> fragmentReference = c.d.b.b.b.i.a.e_2.Z.get(this);
-        c.d.b.b.b.i.a.e_2 lifecycleFragment;
+        WeakReference<SupportLifecycleFragmentImpl> fragmentReference = SupportLifecycleFragmentImpl.fragmentByActivity.get(this);
+        SupportLifecycleFragmentImpl lifecycleFragment;
         if (fragmentReference == null || (lifecycleFragment = fragmentReference.get()) == null) {
             try {
-                lifecycleFragment = (c.d.b.b.b.i.a.e_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException exception) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         exception);
             }
-            // Adds and commits a new fragment when none is found or the found one has m set; the
-            // cache is then refreshed.
-            if (lifecycleFragment == null || lifecycleFragment.m) {
-                lifecycleFragment = new c.d.b.b.b.i.a.e_2();
+            // Adds and commits a new fragment when none is found or the found one is being
+            // removed; the cache is then refreshed.
+            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
+                lifecycleFragment = new SupportLifecycleFragmentImpl();
                 androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
                 transaction.commitAllowingStateLoss();
             }
-            c.d.b.b.b.i.a.e_2.Z.put(this, new WeakReference<>(lifecycleFragment));
+            SupportLifecycleFragmentImpl.fragmentByActivity.put(this, new WeakReference<>(lifecycleFragment));
         }
         // Reuses the "TaskOnStopCallback" already on the fragment, else creates one. The listener
         // is added only as a weak reference.
-        e0.a_2 stopCallback = lifecycleFragment.g0("TaskOnStopCallback", e0.a_2.class);
+        TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new e0.a_2(lifecycleFragment);
+            stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
         }
-        synchronized (stopCallback.b) {
-            stopCallback.b.add(new WeakReference(completionListener));
+        synchronized (stopCallback.listeners) {
+            stopCallback.listeners.add(new WeakReference(completionListener));
         }
-        taskImpl.p();
+        taskImpl.flushIfComplete();
 
         // The placement ID and the ad unit ID both come from preferences.
         String nativeSplashFan = preferences.sharedPreferences.getString("native_splash_fan", "");

@@ -3,7 +3,7 @@ package com.google.firebase.crashlytics.internal.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.d.b.b.g.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 
 /**
@@ -18,7 +18,7 @@ public class DataCollectionArbiter {
     public final SharedPreferences sharedPreferences;
     public final FirebaseApp firebaseApp;
     public final Object taskLock = new Object();
-    public j_2<Void> dataCollectionEnabledTask = new j_2<>();
+    public TaskCompletionSource<Void> dataCollectionEnabledTask = new TaskCompletionSource<>();
     public boolean setInTask;
     public boolean setInManifest;
     public Boolean crashlyticsDataCollectionEnabled;

@@ -1,4 +1,4 @@
-package c.d.b.b.g;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
@@ -6,21 +6,21 @@ import java.util.concurrent.Executor;
  * Stand-in for the Play-services completion-listener entry: once its task completes it runs the
  * listener on the executor, unless cancel() came first.
  */
-public class t<TResult> implements d_2<TResult> {
+public class OnCompleteCompletionListener<TResult> implements OnCompleteListener<TResult> {
 
     private final Executor executor;
-    private d_2<TResult> listener;
+    private OnCompleteListener<TResult> listener;
 
-    public t(Executor executor, d_2<TResult> listener) {
+    public OnCompleteCompletionListener(Executor executor, OnCompleteListener<TResult> listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     @Override
-    public void a(i_2<TResult> task) {
+    public void onComplete(Task<TResult> task) {
         executor.execute(() -> {
             if (listener != null) {
-                listener.a(task);
+                listener.onComplete(task);
             }
         });
     }
