@@ -2,14 +2,13 @@ package app.cartoon.listeners;
 
 import android.view.View;
 
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.h_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.gardalix.cartoonphoto.activity.CropActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class CropBannerAdListener implements AdListener {
 	public final CropActivity activity;
@@ -23,13 +22,13 @@ public class CropBannerAdListener implements AdListener {
 	public void onError(Ad ad, AdError error) {
 		// The fallback container is shown before the banner is added.
 		activity.admobContainer.setVisibility(View.VISIBLE);
-		h_2 admobBanner = new h_2(activity);
-		admobBanner.setAdSize(f_2.f);
+		AdView admobBanner = new AdView(activity);
+		admobBanner.setAdSize(AdSize.BANNER);
 		// The id is stored under "banner_crop_admob" by SplashConfigListener; an empty string is
 		// used if it was never stored.
 		admobBanner.setAdUnitId(activity.settings.prefs.getString("banner_crop_admob", ""));
-		e_2 adRequest = new e_2.a_2().b();
-		admobBanner.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		admobBanner.loadAd(adRequest);
 		activity.admobContainer.addView(admobBanner);
 	}
 

@@ -27,9 +27,9 @@ public class ShareLaunchListener implements DialogInterface.OnDismissListener {
 		// adLoaded false picks admobInterstitial, true the Facebook one; each shows only when
 		// non-null and loaded.
 		if (!activity.adLoaded) {
-			c.d.b.b.a.l adMobInterstitial = activity.admobInterstitial;
-			if (adMobInterstitial != null && adMobInterstitial.a()) {
-				activity.admobInterstitial.e();
+			com.google.android.gms.ads.InterstitialAd adMobInterstitial = activity.admobInterstitial;
+			if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+				activity.admobInterstitial.show();
 			}
 		} else {
 			InterstitialAd interstitialAd = activity.mInterstitialAd;

@@ -7,20 +7,20 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.s;
-import c.d.b.b.a.u.c_2;
-import c.d.b.b.b.j.i_2;
-import c.d.b.b.e.a.al2;
-import c.d.b.b.e.a.il2;
-import c.d.b.b.e.a.j5;
-import c.d.b.b.e.a.jb;
-import c.d.b.b.e.a.kk2;
-import c.d.b.b.e.a.ll2;
-import c.d.b.b.e.a.o2;
-import c.d.b.b.e.a.tl2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdClientRegistry;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.InternalAdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoadedListenerWrapper;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -54,49 +54,49 @@ public class ShareNativeAdListener implements NativeAdListener {
 		// stored.
 		String placementId = activity.preferences.sharedPreferences.getString("native_share_admob", "");
 		Preconditions.checkNotNull(activity, "context cannot be null");
-		al2 adClient = ll2.j.b;
-		jb loaderArgument = new jb();
+		AdClient adClient = AdClientRegistry.INSTANCE.client;
+		MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
 		// A null client throws NullPointerException here, before any loader is built.
 		if (adClient == null) {
 			throw null;
 		}
-		tl2 loaderBuilder = new il2(adClient, activity, placementId, loaderArgument).b(activity, false);
+		InternalAdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(adClient, activity, placementId, adapterCreator).create(activity, false);
 		ShareNativeAdMobListener adMobListener = new ShareNativeAdMobListener(activity);
 		// Each setup step catches RemoteException and only logs it, so a failing step leaves the
 		// loader without that part.
 		try {
-			loaderBuilder.f2(new j5(adMobListener));
+			loaderBuilder.setUnifiedNativeAdLoadedListener(new UnifiedNativeAdLoadedListenerWrapper(adMobListener));
 		} catch (RemoteException e) {
-			i_2.g4("Failed to add google native ad listener", e);
+			AdsLog.warn("Failed to add google native ad listener", e);
 		}
-		s.a_2 subBuilder = new s.a_2();
-		s options = new s(subBuilder, null);
-		c_2.a_2 optionsBuilder = new c_2.a_2();
-		optionsBuilder.e = options;
-		c_2 nativeOptions = optionsBuilder.a();
+		VideoOptions.Builder subBuilder = new VideoOptions.Builder();
+		VideoOptions options = new VideoOptions(subBuilder, null);
+		NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+		optionsBuilder.videoOptions = options;
+		NativeAdOptions nativeOptions = optionsBuilder.build();
 		try {
-			loaderBuilder.w3(new o2(nativeOptions));
+			loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
 		} catch (RemoteException e) {
-			i_2.g4("Failed to specify native ad options", e);
+			AdsLog.warn("Failed to specify native ad options", e);
 		}
-		// ShareBannerAdListener becomes the loader's listener; its s(int) ignores the code it
-		// receives.
-		ShareBannerAdListener bannerAdListener = new ShareBannerAdListener(activity);
+		// ShareAdLoaderListener becomes the loader's listener; its onAdFailedToLoad(int) ignores
+		// the code it receives.
+		ShareAdLoaderListener adLoaderListener = new ShareAdLoaderListener(activity);
 		try {
-			loaderBuilder.c2(new kk2(bannerAdListener));
+			loaderBuilder.setAdListener(new AdListenerWrapper(adLoaderListener));
 		} catch (final RemoteException e) {
-			i_2.g4("Failed to set AdListener.", e);
+			AdsLog.warn("Failed to set AdListener.", e);
 		}
-		d_2 adLoader = null;
+		AdLoader adLoader = null;
 		try {
-			// If building fails, adLoader stays null and the a(adRequest) call below throws
+			// If building fails, adLoader stays null and the loadAd(adRequest) call below throws
 			// NullPointerException.
-			adLoader = new d_2(activity, loaderBuilder.n3());
+			adLoader = new AdLoader(activity, loaderBuilder.build());
 		} catch (RemoteException e) {
-			i_2.a4("Failed to build AdLoader.", e);
+			AdsLog.error("Failed to build AdLoader.", e);
 		}
-		e_2 adRequest = new e_2.a_2().b();
-		adLoader.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adLoader.loadAd(adRequest);
 	}
 
 	@Override

@@ -2,17 +2,16 @@ package app.cartoon.listeners;
 
 import android.view.ViewGroup;
 
-import c.d.b.b.a.u.i_2;
-import c.d.b.b.a.u.j_2;
-
 import com.gardalix.cartoonphoto.R;
 import com.gardalix.cartoonphoto.activity.ShareActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Shows a loaded AdMob native ad on the share screen, in place of whatever the native ad
  * container held.
  */
-public class ShareNativeAdMobListener implements i_2.a_2 {
+public class ShareNativeAdMobListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 	public final ShareActivity activity;
 
 	public ShareNativeAdMobListener(ShareActivity activity) {
@@ -20,10 +19,10 @@ public class ShareNativeAdMobListener implements i_2.a_2 {
 	}
 
 	@Override
-	public void a(i_2 nativeAd) {
-		j_2 adView = new j_2(activity);
+	public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+		UnifiedNativeAdView adView = new UnifiedNativeAdView(activity);
 		adView.setNativeAd(nativeAd);
-		activity.HalamanUtamaIklan = adView;
+		activity.admobNativeAdView = adView;
 		// The container is cleared first, so it holds only the AdMob ad.
 		ViewGroup container = activity.findViewById(R.id.native_ad_container);
 		container.removeAllViews();

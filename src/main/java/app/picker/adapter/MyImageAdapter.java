@@ -15,10 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.picker.util.AppSettings;
 
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.h_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -26,6 +22,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.gardalix.cartoonphoto.R;
 import com.gardalix.cartoonphoto.activity.ShareActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -108,10 +105,10 @@ public class MyImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     headerViewHolder.admobContainer.setVisibility(View.VISIBLE);
                     // The AdMob container is made visible only on this error path. onAdLoaded
                     // hides it again.
-                    h_2 mAdView = new h_2(context);
-                    mAdView.setAdSize(f_2.f);
+                    com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(context);
+                    mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     mAdView.setAdUnitId(settings.preferences.getString("banner_header_my_image_admob", ""));
-                    mAdView.a(new e_2.a_2().b());
+                    mAdView.loadAd(new AdRequest.Builder().build());
                     // The container is cleared before adding, so repeated errors leave a single
                     // fallback banner.
                     headerViewHolder.admobContainer.removeAllViews();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.a.u.j_2;
 import app.cartoon.main.AlbumClickListener;
 import app.cartoon.main.CameraClickListener;
 import app.cartoon.main.CancelClickListener;
@@ -29,6 +28,7 @@ import app.cartoon.main.utils.AppSettings;
 
 import com.facebook.ads.NativeAd;
 import com.gardalix.cartoonphoto.activity.CropActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
     public String capturedPath;
 
     public AppSettings settings;
-    public j_2 adView;
+    public UnifiedNativeAdView adView;
 
     /**
      * Names the capture file after the current time in the public Pictures folder and stores its

@@ -15,11 +15,12 @@ import app.cartoon.listeners.ShareNativeAdMobListener;
 import app.cartoon.listeners.SplashNativeAdListener;
 import app.cartoon.main.NativeAdListener2;
 import app.cartoon.main.utils.AppSettings;
-import c.d.b.b.a.h_2;
 import com.facebook.ads.Ad;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.gardalix.cartoonphoto.activity.*;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,7 @@ public class AdsTest {
     static void assertAdMobBanner(ViewGroup container, String adUnitId) {
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
-        assertEquals(adUnitId, ((h_2) container.getChildAt(0)).getAdUnitId());
+        assertEquals(adUnitId, ((AdView) container.getChildAt(0)).getAdUnitId());
     }
 
     @Test
@@ -76,9 +77,9 @@ public class AdsTest {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent().putExtra("imageSaveLocation", "/missing.jpg")).setup().get();
         ViewGroup container = assertFills(share, new ShareNativeAdListener(share), share.nativeAd);
 
-        new ShareNativeAdMobListener(share).a(new c.d.b.b.a.u.i_2());
+        new ShareNativeAdMobListener(share).onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         assertEquals(1, container.getChildCount());
-        assertSame(share.HalamanUtamaIklan, container.getChildAt(0));
+        assertSame(share.admobNativeAdView, container.getChildAt(0));
     }
 
     static ViewGroup assertFills(Activity activity, NativeAdListener listener, Ad own) {

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.a.l;
 import app.cartoon.main.utils.AppSettings;
 
 import com.facebook.ads.Ad;
@@ -35,6 +34,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.gardalix.cartoonphoto.App;
 import com.gardalix.cartoonphoto.R;
+import com.google.android.gms.ads.AdRequest;
 
 import app.cartoon.listeners.FilterClickListener;
 import app.cartoon.listeners.ImageSaver;
@@ -61,7 +61,7 @@ public class CartoonActivity extends AppCompatActivity {
 
     public TensorFlowInferenceInterface inferenceInterface = null;
     public InterstitialAd mInterstitialAd;
-    public l admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public RelativeLayout mainlayout;
 
@@ -102,12 +102,12 @@ public class CartoonActivity extends AppCompatActivity {
 
         settings = new AppSettings(CartoonActivity.this);
 
-        admobInterstitial = new l(this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         // The ad unit id is read from preferences, with an empty string as the default.
-        admobInterstitial.c(settings.prefs.getString("fullscreen_share_admob", ""));
-        c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
+        admobInterstitial.setAdUnitId(settings.prefs.getString("fullscreen_share_admob", ""));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.d.add("");
-        admobInterstitial.b(requestBuilder.b());
+        admobInterstitial.loadAd(requestBuilder.build());
 
         mInterstitialAd = new InterstitialAd(CartoonActivity.this, settings.prefs
                 .getString("fullscreen_share_fan", ""));

@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.a.u.j_2;
-
 import app.cartoon.listeners.ShareBackClickListener;
 import app.cartoon.photo.listeners.ShareFacebookClickListener;
 import app.cartoon.listeners.ShareHomeClickListener;
@@ -24,6 +22,7 @@ import app.cartoon.photo.utils.AppPreferences;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.gardalix.cartoonphoto.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
 
@@ -45,7 +44,7 @@ public class ShareActivity extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
     public AppPreferences preferences;
-    public j_2 HalamanUtamaIklan;
+    public UnifiedNativeAdView admobNativeAdView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.d.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteCompletionListener;
@@ -48,7 +49,7 @@ import java.util.concurrent.Executor;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
@@ -189,11 +190,11 @@ public class SplashActivity extends AppCompatActivity {
         nativeAd.setAdListener(new SplashNativeAdListener(this));
         nativeAd.loadAd();
 
-        interstitialAd = new l(this);
-        interstitialAd.c(preferences.sharedPreferences.getString("fullscreen_splash_admob", ""));
-        c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(preferences.sharedPreferences.getString("fullscreen_splash_admob", ""));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.d.add("");
-        interstitialAd.b(requestBuilder.b());
+        interstitialAd.loadAd(requestBuilder.build());
     }
 
 
@@ -207,8 +208,8 @@ public class SplashActivity extends AppCompatActivity {
         activity.startActivity(mainActivity);
 
         if (activity.interstitialAd != null){
-            if (activity.interstitialAd.a()){
-                activity.interstitialAd.e();
+            if (activity.interstitialAd.isLoaded()){
+                activity.interstitialAd.show();
             }
         }
 

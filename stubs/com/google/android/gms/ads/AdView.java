@@ -1,18 +1,18 @@
-package c.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 /** Stand-in for the AdMob banner view: it keeps its ad unit id, and a load never fills. */
-public class h_2 extends FrameLayout {
+public class AdView extends FrameLayout {
 
     private String adUnitId;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -23,6 +23,6 @@ public class h_2 extends FrameLayout {
         return adUnitId;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,5 +1,5 @@
-package c.d.b.b.e.a;
+package com.google.android.gms.internal.ads;
 
 /** Stand-in for the AdMob ad client; there is no ad service to connect to. */
-public final class al2 {
+public final class AdClient {
 }
