@@ -8,17 +8,17 @@ import com.gardalix.cartoonphoto.activity.CartoonActivity;
  * Starts a StylizeTask on the activity's sourceBitmap for this thumbnail's position.
  */
 public class FilterClickListener implements View.OnClickListener {
-	public final CartoonActivity.ThumbnailAdapter holder;
+	public final CartoonActivity.ThumbnailAdapter adapter;
 	public final int position;
 
-	public FilterClickListener(CartoonActivity.ThumbnailAdapter holder, int position) {
-		this.holder = holder;
+	public FilterClickListener(CartoonActivity.ThumbnailAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 
 	@Override
 	public void onClick(View v) {
-		CartoonActivity activity = holder.outer;
+		CartoonActivity activity = adapter.outer;
 		// Every click starts a new task.
 		activity.new StylizeTask(activity, activity.sourceBitmap, position).execute();
 	}

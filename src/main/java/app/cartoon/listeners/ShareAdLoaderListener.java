@@ -1,9 +1,8 @@
 package app.cartoon.listeners;
 
 import com.gardalix.cartoonphoto.activity.ShareActivity;
-import com.google.android.gms.ads.AdListener;
 
-public class ShareAdLoaderListener extends AdListener {
+public class ShareAdLoaderListener extends com.google.android.gms.ads.AdListener {
 	public final ShareActivity activity;
 
 	public ShareAdLoaderListener(ShareActivity activity) {

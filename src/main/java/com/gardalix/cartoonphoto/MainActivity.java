@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.cartoon.main.AlbumClickListener;
 import app.cartoon.main.CameraClickListener;
 import app.cartoon.main.CancelClickListener;
-import app.cartoon.main.NativeAdListener2;
+import app.cartoon.main.MainNativeAdListener;
 import app.cartoon.main.PhotoClickListener;
 import app.cartoon.main.RateClickListener;
 import app.cartoon.main.RatingChangeListener;
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         // is stored.
         com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(MainActivity.this,
                 settings.prefs.getString("native_main_fan", ""));
-        NativeAdListener2 nativeAdListener = new NativeAdListener2(MainActivity.this, nativeAd);
+        MainNativeAdListener nativeAdListener = new MainNativeAdListener(MainActivity.this, nativeAd);
         nativeAd.setAdListener(nativeAdListener);
         // Request an ad
         nativeAd.loadAd();
@@ -97,9 +97,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK && requestCode == 1) {
             Uri data;
             if (intent != null) {
                 data = intent.getData();

@@ -13,7 +13,7 @@ import app.cartoon.listeners.ShareLaunchListener;
 import app.cartoon.listeners.ShareNativeAdListener;
 import app.cartoon.listeners.ShareNativeAdMobListener;
 import app.cartoon.listeners.SplashNativeAdListener;
-import app.cartoon.main.NativeAdListener2;
+import app.cartoon.main.MainNativeAdListener;
 import app.cartoon.main.utils.AppSettings;
 import com.facebook.ads.Ad;
 import com.facebook.ads.NativeAd;
@@ -73,7 +73,7 @@ public class AdsTest {
         assertFills(splash, new SplashNativeAdListener(splash), splash.nativeAd);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NativeAd mainAd = new NativeAd(main, "");
-        assertFills(main, new NativeAdListener2(main, mainAd), mainAd);
+        assertFills(main, new MainNativeAdListener(main, mainAd), mainAd);
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent().putExtra("imageSaveLocation", "/missing.jpg")).setup().get();
         ViewGroup container = assertFills(share, new ShareNativeAdListener(share), share.nativeAd);
 

@@ -485,8 +485,8 @@ public class CartoonActivity extends AppCompatActivity {
     /**
      * Reads from the thumbnails asset folder and returns null when the file cannot be opened.
      */
-    public static Bitmap getAssetImage(Context context, String str) {
-        try (InputStream in = context.getAssets().open("thumbnails/" + str)) {
+    public static Bitmap getAssetImage(Context context, String fileName) {
+        try (InputStream in = context.getAssets().open("thumbnails/" + fileName)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;

@@ -22,11 +22,11 @@ import java.util.ArrayList;
 /**
  * Fills the main screen's native ad container as the splash does; an error leaves it empty.
  */
-public class NativeAdListener2 implements NativeAdListener {
+public class MainNativeAdListener implements NativeAdListener {
 	public final MainActivity activity;
 	public final NativeAd nativeAd;
 
-	public NativeAdListener2(MainActivity activity, NativeAd nativeAd) {
+	public MainNativeAdListener(MainActivity activity, NativeAd nativeAd) {
 		this.activity = activity;
 		this.nativeAd = nativeAd;
 	}
