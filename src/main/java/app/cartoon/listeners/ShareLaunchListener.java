@@ -3,7 +3,6 @@ package app.cartoon.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.facebook.ads.InterstitialAd;
 import com.gardalix.cartoonphoto.activity.CartoonActivity;
 import com.gardalix.cartoonphoto.activity.ShareActivity;
 
@@ -27,13 +26,11 @@ public class ShareLaunchListener implements DialogInterface.OnDismissListener {
 		// adLoaded false picks admobInterstitial, true the Facebook one; each shows only when
 		// non-null and loaded.
 		if (!activity.adLoaded) {
-			com.google.android.gms.ads.InterstitialAd adMobInterstitial = activity.admobInterstitial;
-			if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+			if (activity.admobInterstitial != null && activity.admobInterstitial.isLoaded()) {
 				activity.admobInterstitial.show();
 			}
 		} else {
-			InterstitialAd interstitialAd = activity.mInterstitialAd;
-			if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+			if (activity.mInterstitialAd != null && activity.mInterstitialAd.isAdLoaded()) {
 				activity.mInterstitialAd.show();
 			}
 		}

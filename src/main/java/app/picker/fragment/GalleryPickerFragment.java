@@ -129,7 +129,7 @@ public class GalleryPickerFragment extends Fragment {
                 // decode only the bounds to skip empty or broken image files
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                File ff = new File(path.toString());
+                File ff = new File(path);
                 BitmapFactory.decodeFile(ff.getAbsolutePath(), options);
                 // outWidth and outHeight are -1 when the file cannot be decoded, which the > 0
                 // checks below reject.

@@ -16,7 +16,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         thumbnailGroups = new ArrayList<ArrayList<String>>();
-        new ArrayList<String>();
 
         // If listing the thumbnails asset folder throws, thumbnailNames stays null and
         // thumbnailGroups stays empty.

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,12 +53,12 @@ public class MainActivity extends AppCompatActivity {
         // Allows handing a file:// uri to the camera app
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Intent intent = new Intent();
-        intent.setAction("android.media.action.IMAGE_CAPTURE");
+        intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 .getAbsolutePath() + "/" + fileName);
         activity.capturedPath = file.toString();
-        intent.putExtra("output", Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         // Request code 1 is the only code onActivityResult acts on.
         activity.startActivityForResult(intent, 1);
     }
@@ -74,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The placement id is read from preferences, with an empty string as the default when none
         // is stored.
-        com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(MainActivity.this,
+        NativeAd nativeAd = new NativeAd(MainActivity.this,
                 settings.prefs.getString("native_main_fan", ""));
         MainNativeAdListener nativeAdListener = new MainNativeAdListener(MainActivity.this, nativeAd);
         nativeAd.setAdListener(nativeAdListener);
@@ -107,18 +108,16 @@ public class MainActivity extends AppCompatActivity {
                 data = null;
             }
             if (data == null) {
-                String str = this.capturedPath;
-                if (str != null) {
-                    data = Uri.fromFile(new File(str));
+                if (capturedPath != null) {
+                    data = Uri.fromFile(new File(capturedPath));
                 }
             }
             String path = null;
             if (data != null) {
                 path = data.getPath();
             } else {
-                String str2 = this.capturedPath;
-                if (str2 != null) {
-                    File file = new File(str2);
+                if (capturedPath != null) {
+                    File file = new File(capturedPath);
                     if (!file.exists()) {
                         file.mkdir();
                     }
