@@ -69,9 +69,9 @@ public class FolderAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.folder_grid_item, viewGroup, false);
             holder = new ViewHolder();
-            holder.thumbnail = (ImageView) view.findViewById(R.id.grid_image);
-            holder.nameText = (TextView) view.findViewById(R.id.grid_text);
-            holder.countText = (TextView) view.findViewById(R.id.grid_text_count);
+            holder.thumbnail = view.findViewById(R.id.grid_image);
+            holder.nameText = view.findViewById(R.id.grid_text);
+            holder.countText = view.findViewById(R.id.grid_text_count);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

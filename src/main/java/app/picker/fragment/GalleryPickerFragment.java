@@ -178,10 +178,10 @@ public class GalleryPickerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.picker_fragment_gallery, container, false);
-        photoGrid = (GridView) view.findViewById(R.id.gallery_grid);
-        folderGrid = (GridView) view.findViewById(R.id.folder_grid);
+        photoGrid = view.findViewById(R.id.gallery_grid);
+        folderGrid = view.findViewById(R.id.folder_grid);
 
-        progressText = (TextView) view.findViewById(R.id.progressBar2);
+        progressText = view.findViewById(R.id.progressBar2);
         new LoadImagesTask().execute(new String[]{""});
 
 

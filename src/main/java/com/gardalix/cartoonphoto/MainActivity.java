@@ -82,9 +82,9 @@ public class MainActivity extends AppCompatActivity {
         // Request an ad
         nativeAd.loadAd();
 
-        photoButton = (LinearLayout) findViewById(R.id.btnPhoto);
-        cameraButton = (LinearLayout) findViewById(R.id.btnCamera);
-        albumButton = (LinearLayout) findViewById(R.id.btnAlbum);
+        photoButton = findViewById(R.id.btnPhoto);
+        cameraButton = findViewById(R.id.btnCamera);
+        albumButton = findViewById(R.id.btnAlbum);
 
         photoButton.setOnClickListener(new PhotoClickListener(MainActivity.this));
         cameraButton.setOnClickListener(new CameraClickListener(MainActivity.this));
@@ -140,8 +140,8 @@ public class MainActivity extends AppCompatActivity {
     public final void showExitDialog() {
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = layoutInflater.inflate(R.layout.layout_exit, null);
-        TextView yes_action = (TextView) layout.findViewById(R.id.btnYes);
-        TextView no_action = (TextView) layout.findViewById(R.id.btnNo);
+        TextView yes_action = layout.findViewById(R.id.btnYes);
+        TextView no_action = layout.findViewById(R.id.btnNo);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
         alertDialog.setView(layout);
 
@@ -174,9 +174,9 @@ public class MainActivity extends AppCompatActivity {
         if (!this.settings.prefs.getBoolean("action", false) && !settings.prefs.getBoolean("rate", false)) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = layoutInflater.inflate(R.layout.layout_rate, null);
-            TextView rate_action = (TextView) layout.findViewById(R.id.btnRate);
-            TextView later_action = (TextView) layout.findViewById(R.id.btnCancel);
-            RatingBar ratingBar = (RatingBar) layout.findViewById(R.id.mRatingBar);
+            TextView rate_action = layout.findViewById(R.id.btnRate);
+            TextView later_action = layout.findViewById(R.id.btnCancel);
+            RatingBar ratingBar = layout.findViewById(R.id.mRatingBar);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
             alertDialog.setView(layout);
 

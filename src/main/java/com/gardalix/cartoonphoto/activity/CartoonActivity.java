@@ -164,17 +164,17 @@ public class CartoonActivity extends AppCompatActivity {
 
         thumbnailAdapter = new ThumbnailAdapter(((App) getApplication()).thumbnailNames);
 
-        grid_layout = (RecyclerView) findViewById(R.id.grid_layout);
+        grid_layout = findViewById(R.id.grid_layout);
         grid_layout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         grid_layout.setAdapter(thumbnailAdapter);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
 
-        image = (ImageView) findViewById(R.id.imageview);
-        image2 = (ImageView) findViewById(R.id.imageview1);
-        mainlayout = (RelativeLayout) findViewById(R.id.mainlayout);
+        image = findViewById(R.id.imageview);
+        image2 = findViewById(R.id.imageview1);
+        mainlayout = findViewById(R.id.mainlayout);
 
         // All three views are forced to the same screenWidth square so the two images overlay
         // exactly and the captured layout is square.
@@ -200,7 +200,7 @@ public class CartoonActivity extends AppCompatActivity {
         image2.setImageBitmap(bitmap);
         image.setImageBitmap(bitmap);
 
-        seekbar = (AppCompatSeekBar) findViewById(R.id.seek);
+        seekbar = findViewById(R.id.seek);
         // Alpha range for the top image, where 255 is fully stylized. setMin exists only from API
         // 26, so older devices can fade down to 0.
         seekbar.setMax(255);
@@ -229,7 +229,7 @@ public class CartoonActivity extends AppCompatActivity {
         // The first pass uses style 0, one of the 26 style slots stylize accepts.
         new StylizeTask(this, bitmap, 0).execute();
 
-        btn_done = (ImageView) findViewById(R.id.btnDone);
+        btn_done = findViewById(R.id.btnDone);
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -288,7 +288,7 @@ public class CartoonActivity extends AppCompatActivity {
             }
         });
 
-        btn_back = (ImageView) findViewById(R.id.btnBack);
+        btn_back = findViewById(R.id.btnBack);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -372,7 +372,7 @@ public class CartoonActivity extends AppCompatActivity {
 
             public ThumbnailHolder(View view) {
                 super(view);
-                this.imageview = (ImageView) view.findViewById(R.id.imageview);
+                this.imageview = view.findViewById(R.id.imageview);
             }
         }
     }

@@ -43,15 +43,15 @@ public class CropActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
 
-        cropView = (CropImageView) findViewById(R.id.crp_image);
+        cropView = findViewById(R.id.crp_image);
 
-        btn_close = (ImageView) findViewById(R.id.btnClose);
-        btn_done = (ImageView) findViewById(R.id.btnDone);
-        btn_right = (ImageView) findViewById(R.id.btnRotateRight);
-        btn_left = (ImageView) findViewById(R.id.btnRotateLeft);
+        btn_close = findViewById(R.id.btnClose);
+        btn_done = findViewById(R.id.btnDone);
+        btn_right = findViewById(R.id.btnRotateRight);
+        btn_left = findViewById(R.id.btnRotateLeft);
 
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-        admobContainer = (LinearLayout) findViewById(R.id.layoutAdmob);
+        bannerContainer = findViewById(R.id.banner_container);
+        admobContainer = findViewById(R.id.layoutAdmob);
 
         settings = new AppSettings(CropActivity.this);
 

@@ -4,7 +4,6 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +26,7 @@ public class ImagePickerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_picker);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
 
         pickerFragment = new GalleryPickerFragment();
         FragmentManager fragmentManager = getFragmentManager();
@@ -36,7 +35,7 @@ public class ImagePickerActivity extends AppCompatActivity {
         // commit is asynchronous, so the fragment's views do not exist right after this call.
         fragmentTransaction.commit();
 
-        ((ImageView) findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (View.GONE == pickerFragment.folderGrid.getVisibility()) {
