@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Main screen: Photo, Camera, Album buttons (J2-J4) and the back dialogs (J5). */
+/** Main screen: Photo, Camera, Album buttons and the back dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
